@@ -1,0 +1,4 @@
+package com.calvedex.shoppingshare;
+
+public class DataBindingInfo {
+}
