@@ -5,6 +5,7 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.calvedex.shoppingshare.Model.AlisverisListesi
+import com.calvedex.shoppingshare.Model.ListeDetay
 import com.calvedex.shoppingshare.R
 
 class DetayToggleClickListener(
@@ -60,10 +61,10 @@ class DetayToggleClickListener(
 
                 }
             }
-            // Sorted by onluk ascending, then newest sonEklenen first, then by urunAdi; the shared
-            // list itself stays unsorted.
-            val liste = holder.adapter.gosterileccekDetayList.sortedWith(compareBy { it.onluk
-            }.thenByDescending { it.sonEklenen }.thenBy { it.urunAdi })
+            // Sorted not bought first, then newest added (highest listDetayId) first, then by name;
+            // the shared list itself stays unsorted.
+            val liste = holder.adapter.gosterileccekDetayList.sortedWith(compareBy<ListeDetay> { it.urunAlindiMi
+            }.thenByDescending { it.listDetayId }.thenBy { it.listeUrunAdi })
             val adapter = AnaFragmentDetayListAdapter(liste, oAnOlusturulanListe)
             holder.recyclerViewDetayList.adapter = adapter
 

@@ -80,6 +80,7 @@ class ListeDetayAdapter(
 	}
 
 	inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+		val adapter = this@ListeDetayAdapter
 		var tekSatirListDetay: View =itemView
 		var cardview = itemView.findViewById<CardView>(R.id.cardViewUrunler)
 		var urunAdi = tekSatirListDetay.findViewById<TextView>(R.id.tvUrunAdi)
@@ -121,7 +122,7 @@ class ListeDetayAdapter(
 
 			holder.imgCanta.setOnClickListener {
 				// The !! throws if the bought flag is null.
-				oAnOlusturulanListeDetay.setUrunAlindiMi(!oAnOlusturulanListeDetay.getUrunAlindiMi()!!)
+				oAnOlusturulanListeDetay.urunAlindiMi = !oAnOlusturulanListeDetay.urunAlindiMi!!
 
 				secildikceListeyiGuncelle(
 					detayListeleri, detayListeleri.indexOf(oAnOlusturulanListeDetay),
@@ -164,15 +165,15 @@ class ListeDetayAdapter(
 				duzenleLayout.visibility = View.VISIBLE
 				bilgileriGosterLayout.visibility = View.GONE
 
-				etUrunAdi.setText(oAnOlusturulanListeDetay.getListeUrunAdi())
+				etUrunAdi.setText(oAnOlusturulanListeDetay.listeUrunAdi)
 				// "0.###" keeps up to three decimals, for example 1.23456 becomes "1.235". A
 				// locale that writes a comma decimal gives "2,5", which is turned into "2.5" so
 				// the save path can parse it.
-				etMiktar.setText(df.format( oAnOlusturulanListeDetay.getListeUrunMiktari())
+				etMiktar.setText(df.format( oAnOlusturulanListeDetay.listeUrunMiktari)
 					.toString()
 					.replace(",", "."))
-				etBirim.setText(oAnOlusturulanListeDetay.getBirim())
-				aciklama.setText(oAnOlusturulanListeDetay.getAciklama())
+				etBirim.setText(oAnOlusturulanListeDetay.birim)
+				aciklama.setText(oAnOlusturulanListeDetay.aciklama)
 
 
 
@@ -205,7 +206,7 @@ class ListeDetayAdapter(
 				aciklama.filters = arrayOf(inputFilter)
 				etBirim.filters = arrayOf(inputFilter)
 
-				if (oAnOlusturulanListeDetay.getAciliyetDurumu() == true) {
+				if (oAnOlusturulanListeDetay.aciliyetDurumu == true) {
 
 					btnAcil.setBackgroundResource(R.drawable.oncelikli_buton_tiklama)
 					btnAcil.setTextColor(Color.parseColor("#FFFFFF"))
@@ -219,14 +220,14 @@ class ListeDetayAdapter(
 				isEdit = false
 				btnAcil.setOnClickListener {
 
-					if (oAnOlusturulanListeDetay?.getAciliyetDurumu() == true) {
+					if (oAnOlusturulanListeDetay?.aciliyetDurumu == true) {
 						btnAcil.setBackgroundResource(R.drawable.oncelikli_buton)
 						btnAcil.setTextColor(Color.parseColor("#F44336"))
-						oAnOlusturulanListeDetay!!.setAciliyetDurumu(false)
+						oAnOlusturulanListeDetay!!.aciliyetDurumu = false
 					} else {
 						btnAcil.setBackgroundResource(R.drawable.oncelikli_buton_tiklama)
 						btnAcil.setTextColor(Color.parseColor("#FFFFFF"))
-						oAnOlusturulanListeDetay!!.setAciliyetDurumu(true)
+						oAnOlusturulanListeDetay!!.aciliyetDurumu = true
 					}
 
 					secildikceListeyiGuncelle(
@@ -252,7 +253,7 @@ class ListeDetayAdapter(
 				val mUserId = FirebaseAuth.getInstance().currentUser!!.uid
 
 				//sadece talep oluşturan kişi alınma işlemini yapabilsin
-				if (mUserId == oAnOlusturulanListeDetay!!.getUserId()) {
+				if (mUserId == oAnOlusturulanListeDetay!!.userId) {
 
 
 					editListener.isEdit(false)
@@ -266,17 +267,16 @@ class ListeDetayAdapter(
 					val yeniAciklama = aciklama.text.toString()
 					val yeniBirim = etBirim.text.toString()
 
-					oAnOlusturulanListeDetay!!.setAciklama(yeniAciklama)
-					oAnOlusturulanListeDetay!!.setListeUrunAdi(yeniUrunAdi)
+					oAnOlusturulanListeDetay!!.aciklama = yeniAciklama
+					oAnOlusturulanListeDetay!!.listeUrunAdi = yeniUrunAdi
 					// Virgül ile ayrılmışsa noktaya çevirip double değeri elde etme
 					if (!yeniMiktar.isEmpty()) {
-						oAnOlusturulanListeDetay!!.setListeUrunMiktari(
+						oAnOlusturulanListeDetay!!.listeUrunMiktari =
 							yeniMiktar.replace(",", ".")
 								.toDouble()
-						)
 					}
 
-					oAnOlusturulanListeDetay!!.setBirim(yeniBirim)
+					oAnOlusturulanListeDetay!!.birim = yeniBirim
 
 					secildikceListeyiGuncelle(
 						detayListeleri, detayListeleri.indexOf(oAnOlusturulanListeDetay),
@@ -304,10 +304,10 @@ class ListeDetayAdapter(
 
 
 
-			urunAdi.setText(oAnOlusturulanListeDetay.getListeUrunAdi())
-			tvaciklama.setText(oAnOlusturulanListeDetay.getAciklama())
-			urunmiktari.setText(df.format(oAnOlusturulanListeDetay.getListeUrunMiktari()))
-			tvbirim.setText(oAnOlusturulanListeDetay.getBirim())
+			urunAdi.setText(oAnOlusturulanListeDetay.listeUrunAdi)
+			tvaciklama.setText(oAnOlusturulanListeDetay.aciklama)
+			urunmiktari.setText(df.format(oAnOlusturulanListeDetay.listeUrunMiktari))
+			tvbirim.setText(oAnOlusturulanListeDetay.birim)
 
 
 			// position here is the holder's own property. With an empty secilenOgelerScrolling,
@@ -321,14 +321,14 @@ class ListeDetayAdapter(
 				}
 			}
 
-			if (oAnOlusturulanListeDetay.getAciliyetDurumu() == true) {
+			if (oAnOlusturulanListeDetay.aciliyetDurumu == true) {
 				aciliyetDurumu.visibility = View.VISIBLE
 				aciliyetDurumu.text = activity.getString(R.string.oncelikli)
 			} else {
 				aciliyetDurumu.visibility = View.INVISIBLE
 			}
 			// A bought item hides the urgency badge even when it is marked urgent.
-			if (oAnOlusturulanListeDetay.getUrunAlindiMi() == true) {
+			if (oAnOlusturulanListeDetay.urunAlindiMi == true) {
 				aciliyetDurumu.visibility = View.INVISIBLE
 				imgCanta.setImageResource(R.drawable.ic_check)
 				urunAdi.paintFlags = urunAdi.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
@@ -346,7 +346,7 @@ class ListeDetayAdapter(
 
 			} else {
 
-				if (oAnOlusturulanListeDetay.getAciliyetDurumu() == true) {
+				if (oAnOlusturulanListeDetay.aciliyetDurumu == true) {
 					aciliyetDurumu.visibility = View.VISIBLE
 					aciliyetDurumu.text = activity.getString(R.string.oncelikli)
 				}
@@ -378,7 +378,7 @@ class ListeDetayAdapter(
 				var tekraraFlagi: Boolean = false
 				var listeIndexİ: Int = -1
 				for (i in 0 until geriTusunaBasilincaKaydedilecekListe.size) {
-					if (geriTusunaBasilincaKaydedilecekListe[i].getListeUrunAdi() == oAnOlusturulanListeDetay.getListeUrunAdi()) {
+					if (geriTusunaBasilincaKaydedilecekListe[i].listeUrunAdi == oAnOlusturulanListeDetay.listeUrunAdi) {
 						tekraraFlagi = true
 						listeIndexİ = i
 						break
@@ -392,7 +392,7 @@ class ListeDetayAdapter(
 			}else{
 				geriTusunaBasilincaKaydedilecekListe.add(oAnOlusturulanListeDetay)
 			}
-
+			listener.fragmenteTasi(geriTusunaBasilincaKaydedilecekListe)
 		}
 
 
@@ -455,9 +455,10 @@ class ListeDetayAdapter(
 		positionListener.pozisyonlariYenile(oldPosition, newPosition)
 
 
+		val yeniListe = ArrayList(yeniDetayListesi)
 		detayListeleri.clear()
 
-		detayListeleri.addAll(yeniDetayListesi)
+		detayListeleri.addAll(yeniListe)
 
 	}
 }

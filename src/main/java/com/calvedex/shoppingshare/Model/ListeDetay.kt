@@ -26,4 +26,5 @@ data class ListeDetay (
     var firebaseBagliOlduguDocumentId : String = ""
     var birim: String = ""
     var aciklama : String = ""
+    var userId: String = ""
 }

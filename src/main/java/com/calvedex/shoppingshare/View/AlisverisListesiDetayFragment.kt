@@ -72,8 +72,8 @@ class AlisverisListesiDetayFragment : Fragment(), GeriTiklandiginda, EditListene
             if (!ustBackButton) {
                 // Resetting to false makes the observer start the save rather than act on a true
                 // left over from an earlier save.
-                viewModel.getGeriTusuBasildigindaListeKaydiYapildiMi().value = false
-                viewModel.getGeriTusuBasildigindaListeKaydiYapildiMi()
+                viewModel.geriTusuBasildigindaListeKaydiYapildiMi.value = false
+                viewModel.geriTusuBasildigindaListeKaydiYapildiMi
                     .observe(viewLifecycleOwner, { b ->
                         if (b != null) {
                             if (!b) {
@@ -165,7 +165,7 @@ class AlisverisListesiDetayFragment : Fragment(), GeriTiklandiginda, EditListene
             })
 
 
-        val liveData = viewModel.getDetayListeleri().value
+        val liveData = viewModel.detayListeleri.value
         println(liveData)
         liveObserveData()
 
@@ -189,7 +189,7 @@ class AlisverisListesiDetayFragment : Fragment(), GeriTiklandiginda, EditListene
     }
 
     fun liveObserveData() {
-        viewModel.getDetayListeleri().observe(viewLifecycleOwner, Observer {
+        viewModel.detayListeleri.observe(viewLifecycleOwner, Observer {
             it?.let {
                 // gonderilecekListe mirrors the latest list, so sharing sends what is on screen.
                 detayListeAdapter.listeleriGuncelle(it)
@@ -198,7 +198,7 @@ class AlisverisListesiDetayFragment : Fragment(), GeriTiklandiginda, EditListene
 
             }
         })
-        viewModel.getDetayListeYukleniyor().observe(viewLifecycleOwner, Observer {
+        viewModel.detayListeYukleniyor.observe(viewLifecycleOwner, Observer {
             it?.let { isLoading ->
                 if (isLoading) {
                     requireView().findViewById<ProgressBar>(R.id.progressBarDetayListeYukleniyor).visibility =
@@ -210,7 +210,7 @@ class AlisverisListesiDetayFragment : Fragment(), GeriTiklandiginda, EditListene
             }
         })
 
-        viewModel.getListeBosMu().observe(viewLifecycleOwner, Observer {
+        viewModel.listeBosMu.observe(viewLifecycleOwner, Observer {
             it?.let { listeBosMu ->
                 if (listeBosMu) {
                     requireView().findViewById<RecyclerView>(R.id.recyclerViewListeDetay).visibility =
@@ -227,7 +227,7 @@ class AlisverisListesiDetayFragment : Fragment(), GeriTiklandiginda, EditListene
             }
         })
 
-        viewModel.getArananDetayListesi().observe(viewLifecycleOwner, Observer {
+        viewModel.arananDetayListesi.observe(viewLifecycleOwner, Observer {
         })
     }
 
@@ -255,8 +255,8 @@ class AlisverisListesiDetayFragment : Fragment(), GeriTiklandiginda, EditListene
                 // Set before re-dispatching, so the back callback skips a second save and lets the
                 // press through.
                 ustBackButton = true
-                viewModel.getGeriTusuBasildigindaListeKaydiYapildiMi().value = false
-                viewModel.getGeriTusuBasildigindaListeKaydiYapildiMi()
+                viewModel.geriTusuBasildigindaListeKaydiYapildiMi.value = false
+                viewModel.geriTusuBasildigindaListeKaydiYapildiMi
                     .observe(viewLifecycleOwner, { b ->
                         if (b != null) {
                             if (!b) {

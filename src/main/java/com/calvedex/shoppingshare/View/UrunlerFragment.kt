@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.ProgressBar
 import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
@@ -14,6 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.calvedex.shoppingshare.Adapter.UrunlerAdapter
 import com.calvedex.shoppingshare.Model.Urunler
 import com.calvedex.shoppingshare.R
@@ -22,7 +24,6 @@ import com.calvedex.shoppingshare.ViewModel.UrunlerViewModel
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
-import kotlinx.android.synthetic.main.fragment_urunler.view.*
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -123,12 +124,12 @@ class UrunlerFragment : Fragment(), EkleClickListener {
 
         urunListeleriAdapter = UrunlerAdapter(context, ArrayList(), "",this)
 
-        requireView().recyclerViewUrunler.layoutManager = LinearLayoutManager(context)
-        requireView().recyclerViewUrunler.adapter = urunListeleriAdapter
+        requireView().findViewById<RecyclerView>(R.id.recyclerViewUrunler).layoutManager = LinearLayoutManager(context)
+        requireView().findViewById<RecyclerView>(R.id.recyclerViewUrunler).adapter = urunListeleriAdapter
 
         liveDataObserve()
 
-        requireView().etUrunAra.addTextChangedListener(object : TextWatcher {
+        requireView().findViewById<EditText>(R.id.et_urun_ara).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(p0: Editable?) {
             }
 
@@ -156,7 +157,7 @@ class UrunlerFragment : Fragment(), EkleClickListener {
 
                 // With an empty search box the list is shown in the order delivered; only filtered
                 // results are sorted by urunAdi.
-                if (requireView().etUrunAra.text.isNullOrEmpty()) {
+                if (requireView().findViewById<EditText>(R.id.et_urun_ara).text.isNullOrEmpty()) {
 
                     urunListeleriAdapter.listeleriGuncelle(urunListeleri,detaylisttenGelenAciklamalarHashMap)
 
@@ -222,7 +223,7 @@ class UrunlerFragment : Fragment(), EkleClickListener {
                 if (it) {
                     // The progress bar is hidden as soon as urunlerYukleniyor emits true; false
                     // leaves it as it is.
-                    requireView().progressBarUrunlerYukleniyor.visibility = ProgressBar.GONE
+                    requireView().findViewById<ProgressBar>(R.id.progressBarUrunlerYukleniyor).visibility = ProgressBar.GONE
                 }
             }
         })
@@ -297,12 +298,12 @@ class UrunlerFragment : Fragment(), EkleClickListener {
     private fun reklamOlustur() {
 
         val adRequest = AdRequest.Builder().build()
-        requireView().adViewUrunler.loadAd(adRequest)
+        requireView().findViewById<AdView>(R.id.adViewUrunler).loadAd(adRequest)
 
-        requireView().adViewUrunler.adListener = object : AdListener(){
+        requireView().findViewById<AdView>(R.id.adViewUrunler).adListener = object : AdListener(){
             override fun onAdLoaded() {
                 // The ad view becomes visible only after an ad has loaded.
-                requireView().adViewUrunler.visibility = AdView.VISIBLE
+                requireView().findViewById<AdView>(R.id.adViewUrunler).visibility = AdView.VISIBLE
                 super.onAdLoaded()
             }
         }

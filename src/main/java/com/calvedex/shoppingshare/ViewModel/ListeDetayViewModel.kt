@@ -46,7 +46,7 @@ class ListeDetayViewModel(application: Application) : BaseViewModel(application)
             }
 
             // sortedWith is stable, so rows with equal keys keep the order the DAO returned.
-            var detayListeDoldurulmus = detayListesiSQLDuzenlenen.sortedWith(compareBy({ it.urunAlindiMi }).thenByDescending({ it.aciliyetDurumu}))
+            var detayListeDoldurulmus = detayListesiSQLDuzenlenen.sortedWith(compareBy<ListeDetay>({ it.urunAlindiMi }).thenByDescending({ it.aciliyetDurumu}))
             if (detayListeDoldurulmus.isEmpty()) {
                 listeBosMu.value = true
             }
