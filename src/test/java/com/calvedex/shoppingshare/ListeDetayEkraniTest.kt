@@ -1,0 +1,137 @@
+package com.calvedex.shoppingshare
+
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.drawable.ColorDrawable
+import android.view.View
+import android.view.Window
+import android.widget.TextView
+import androidx.appcompat.app.ActionBar
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowToast
+
+/** Opens a list from the lists screen, as a person taps its row. */
+abstract class DetayEkraniTesti : UygulamaTesti() {
+    val detay: RecyclerView get() = gorunum(R.id.recyclerViewListeDetay)
+
+    fun listeyiAc(sira: Int = 0, urunSayisi: Int) {
+        val listeler = gorunum<RecyclerView>(R.id.recyclerViewListeler)
+        bekle { (listeler.adapter?.itemCount ?: 0) > sira }
+        tikla(listeler.satir(sira))
+        bekle { activity.findViewById<RecyclerView>(R.id.recyclerViewListeDetay)?.adapter?.itemCount == urunSayisi }
+    }
+
+    fun adlar() = (0 until detay.adapter!!.itemCount).map { detay.satir(it).findViewById<TextView>(R.id.tvUrunAdi).text.toString() }
+
+    fun geri() { activity.onBackPressedDispatcher.onBackPressed(); bekle() }
+    fun yukari() { activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(android.R.id.home)); bekle() }
+
+    /** Taps the action bar's share item and gives back the shared text (null when nothing started). */
+    fun paylas(): String? {
+        activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.paylas))
+        val secici = shadowOf(activity).nextStartedActivity ?: return null
+        return (secici.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.getStringExtra(Intent.EXTRA_TEXT)
+    }
+}
+
+class ListeDetayEkraniTest : DetayEkraniTesti() {
+
+    @Test
+    fun urunlerSiraylaGosterilirSifirMiktarliSilinir() {
+        val id = listeEkle("Market", urun("süt", 2.0, "lt"), urun("ekmek", 1.0, alindi = true),
+            urun("elma", 1.5, "kg", "kırmızı", acil = true), urun("un", 0.0))
+        baslat()
+        listeyiAc(urunSayisi = 3)
+
+        assertEquals("Market", activity.supportActionBar!!.title)
+        assertTrue(activity.supportActionBar!!.displayOptions and ActionBar.DISPLAY_HOME_AS_UP != 0)
+        assertEquals(listOf("elma", "süt", "ekmek"), adlar())
+        val elma = detay.satir(0)
+        assertEquals("1.5", elma.findViewById<TextView>(R.id.tvMiktar).text.toString())
+        assertEquals("kg", elma.findViewById<TextView>(R.id.tvBirim).text.toString())
+        assertEquals("kırmızı", elma.findViewById<TextView>(R.id.tvAciklama).text.toString())
+        assertEquals(View.VISIBLE, elma.findViewById<View>(R.id.tvAcil).visibility)
+        assertEquals(View.INVISIBLE, detay.satir(1).findViewById<View>(R.id.tvAcil).visibility)
+        assertEquals(listOf("süt", "ekmek", "elma"), urunleri(id).map { it.listeUrunAdi })
+    }
+
+    @Test
+    fun bosListeBilgiGosterirVePaylasimUyarir() {
+        listeEkle("Boş")
+        baslat()
+        listeyiAc(urunSayisi = 0)
+        bekle { gorunum<View>(R.id.urunOlusturBilgiLayout).visibility == View.VISIBLE }
+        assertEquals(null, paylas())
+        assertEquals(activity.getString(R.string.listede_urun_yok_lutfen_urun_ekleyiniz), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun cantaIleAlindiIsaretiGeriDonuncaKaydedilir() {
+        val id = listeEkle("Market", urun("süt", 2.0), urun("ekmek", 1.0))
+        baslat()
+        listeyiAc(urunSayisi = 2)
+        tikla(detay.satir(0).findViewById(R.id.imageViewCanta))
+        geri()
+
+        val listeler = gorunum<RecyclerView>(R.id.recyclerViewListeler)
+        bekle { listeler.adapter?.itemCount == 1 }
+        bekle { listeler.satir(0).findViewById<TextView>(R.id.tvAlinmayanMiktar).text == "1" }
+        assertEquals(listOf(true, false), urunleri(id).map { it.urunAlindiMi })
+
+        tikla(listeler.satir(0).findViewById(R.id.imgPaylas))
+        val listelerdenMetin = (shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.getStringExtra(Intent.EXTRA_TEXT)
+        listeyiAc(urunSayisi = 2)
+        assertEquals(listOf("ekmek", "süt"), adlar())
+        val sut = detay.satir(1).findViewById<TextView>(R.id.tvUrunAdi)
+        assertTrue(sut.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG != 0)
+        assertEquals(R.drawable.ic_check, shadowOf(detay.satir(1).findViewById<android.widget.ImageView>(R.id.imageViewCanta).drawable).createdFromResId)
+        val metin = paylas()!!
+        assertTrue(metin.contains("✓ süt"))
+        assertEquals(listelerdenMetin!!.substringBefore("https:"), metin.substringBefore("https:"))
+    }
+
+    @Test
+    fun yukariOkDuraklatmaVeUrunEkleDeAlindiIsaretiniKaydeder() {
+        val id = listeEkle("Market", urun("süt", 2.0), urun("ekmek", 1.0), urun("elma", 3.0))
+        fun alinanlar() = urunleri(id).filter { it.urunAlindiMi == true }.map { it.listeUrunAdi }
+        fun cantaya(ad: String) = tikla(detay.satir(adlar().indexOf(ad)).findViewById(R.id.imageViewCanta))
+        baslat()
+        listeyiAc(urunSayisi = 3)
+        cantaya("süt")
+        yukari()
+        bekle { alinanlar() == listOf("süt") }
+        assertEquals(View.VISIBLE, gorunum<View>(R.id.recyclerViewListeler).visibility)
+
+        listeyiAc(urunSayisi = 3)
+        cantaya("ekmek")
+        kontrol.pause()
+        bekle { alinanlar() == listOf("süt", "ekmek") }
+        kontrol.resume()
+
+        cantaya("elma")
+        tikla(gorunum(R.id.btnUrunEkle))
+        bekle { alinanlar() == listOf("süt", "ekmek", "elma") }
+        bekle { activity.findViewById<View>(R.id.recyclerViewUrunler) != null }
+    }
+
+    @Test
+    fun satiraDokununcaSecilirTekrarDokununcaBirakilir() {
+        listeEkle("Market", urun("süt", 2.0), urun("ekmek", 1.0))
+        baslat()
+        listeyiAc(urunSayisi = 2)
+        val satir = detay.satir(1)
+        tikla(satir)
+        assertEquals(View.VISIBLE, satir.findViewById<View>(R.id.iVSec).visibility)
+        assertEquals(Color.LTGRAY, (satir.background as ColorDrawable).color)
+        assertEquals(View.GONE, detay.satir(0).findViewById<View>(R.id.iVSec).visibility)
+        tikla(satir)
+        assertEquals(View.GONE, satir.findViewById<View>(R.id.iVSec).visibility)
+        assertEquals(Color.TRANSPARENT, (satir.background as ColorDrawable).color)
+    }
+}
