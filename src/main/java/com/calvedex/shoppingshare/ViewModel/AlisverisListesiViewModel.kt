@@ -154,7 +154,7 @@ class AlisverisListesiViewModel(application: Application) : BaseViewModel(applic
         }
                 catch (e:Exception){
 
-                    Toast.makeText(activity, e.localizedMessage, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(activity, e.toString(), Toast.LENGTH_SHORT).show()
 
                 }
 
