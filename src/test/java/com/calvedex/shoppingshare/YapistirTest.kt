@@ -14,6 +14,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -43,14 +44,16 @@ class YapistirTest : UygulamaTesti() {
 
     fun kartYazisi(dialog: AlertDialog) = dialog.findViewById<TextView>(R.id.textView5).text.toString()
 
-    fun simge(dialog: AlertDialog) = shadowOf(dialog.findViewById<ImageView>(R.id.imageView2).drawable).createdFromResId
+    fun simge(dialog: AlertDialog) = dialog.findViewById<ImageView>(R.id.imageView2).drawable?.let { shadowOf(it).createdFromResId }
 
     fun aktar(dialog: AlertDialog) {
         tikla(dialog.findViewById(R.id.btnOlustur))
         bekle()
     }
 
+    /** On a Turkish phone the share writes amounts with a decimal comma (1,5). */
     @Test
+    @Config(qualifiers = "tr")
     fun paylasilanListeYapistirilincaAyniUrunleriyleKaydedilir() {
         val market = listeEkle("Market", urun("Ekmek", 1.0), urun("Süt", 2.0, "lt", "soğuk", acil = true),
             urun("Peynir", 0.5, "kg", acil = true), urun("Elma", 1.5, "kg", "kırmızı", alindi = true),

@@ -363,7 +363,7 @@ class AlisverisListesiViewModel(application: Application) : BaseViewModel(applic
                            }
 
 
-                            val listeDetay = ListeDetay(null,urunAdi, miktar.toDouble(), BagliListeId,false,ikazli)
+                            val listeDetay = ListeDetay(null,urunAdi, miktar.replace(",", ".").toDouble(), BagliListeId,false,ikazli)
 
                             listeDetay.aciklama=aciklama
                             listeDetay.birim=birim
@@ -452,7 +452,7 @@ class AlisverisListesiViewModel(application: Application) : BaseViewModel(applic
 
                         // The same parsing as above, except the item is created with the bought
                         // flag set to true.
-                        val listeDetay = ListeDetay(null,urunAdi, miktar.toDouble(), BagliListeId,true,ikazli)
+                        val listeDetay = ListeDetay(null,urunAdi, miktar.replace(",", ".").toDouble(), BagliListeId,true,ikazli)
 
                         listeDetay.aciklama=aciklama
                         listeDetay.birim=birim
