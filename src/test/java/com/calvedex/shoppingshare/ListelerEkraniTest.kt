@@ -5,14 +5,12 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -21,9 +19,6 @@ import org.robolectric.shadows.ShadowToast
 
 /** The lists screen: create, see, expand, rename, delete, share and open a list. */
 class ListelerEkraniTest : UygulamaTesti() {
-
-    @Before
-    fun fabrikayiSifirla() = viewModelFabrikasiniSifirla()
 
     val rv get() = gorunum<RecyclerView>(R.id.recyclerViewListeler)
 
@@ -180,12 +175,3 @@ class ListelerEkraniTest : UygulamaTesti() {
     }
 }
 
-/**
- * The view-model factory keeps the first test's application in a static field, so a view model
- * would open the first test's database file; each test starts with a fresh factory.
- */
-fun viewModelFabrikasiniSifirla() {
-    val alan = ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
-    alan.isAccessible = true
-    alan.set(null, null)
-}

@@ -8,12 +8,10 @@ import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.calvedex.shoppingshare.Service.MyFirebaseMessagingService
 import com.google.firebase.messaging.FcmBroadcastProcessor
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -24,12 +22,6 @@ import java.util.Calendar
 
 class ReviewPushGuncellemeTest : UygulamaTesti() {
     private val app get() = RuntimeEnvironment.getApplication()
-
-    /** The view-model factory keeps the first test's application, and with it that test's database folder. */
-    @Before
-    fun viewModelFabrikasiniSifirla() {
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
-    }
 
     @Test
     fun ucuncuKullanimGunundeDegerlendirmeIstenirAyniGunSayilmaz() {

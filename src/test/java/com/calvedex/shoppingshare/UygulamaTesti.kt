@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.calvedex.shoppingshare.Model.AlisverisListesi
@@ -87,6 +88,8 @@ abstract class UygulamaTesti {
         alan.isAccessible = true
         (alan.get(null) as ShoppingShareDatabase?)?.close()
         alan.set(null, null)
+        // The view-model factory is a singleton too, holding this test's application.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     }
 
     companion object {

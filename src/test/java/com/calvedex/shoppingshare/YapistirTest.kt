@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -20,9 +19,6 @@ import org.robolectric.shadows.ShadowToast
 
 /** Import of a pasted list: btnListeOlustur → btnYapistirListeOlustur → paste card → aktar. */
 class YapistirTest : UygulamaTesti() {
-
-    @Before
-    fun fabrikayiSifirla() = viewModelFabrikasiniSifirla()
 
     val rv get() = gorunum<RecyclerView>(R.id.recyclerViewListeler)
 
