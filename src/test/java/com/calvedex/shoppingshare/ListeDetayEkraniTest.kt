@@ -112,6 +112,7 @@ class ListeDetayEkraniTest : DetayEkraniTesti() {
         cantaya("ekmek")
         kontrol.pause()
         bekle { alinanlar() == listOf("süt", "ekmek") }
+        bekle()
         kontrol.resume()
 
         cantaya("elma")

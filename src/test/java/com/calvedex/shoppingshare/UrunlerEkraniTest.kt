@@ -1,7 +1,9 @@
 package com.calvedex.shoppingshare
 
 import android.app.AlertDialog
+import android.graphics.Color
 import android.view.View
+import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -60,6 +62,7 @@ class UrunlerEkraniTest : DetayEkraniTesti() {
         dokun("süt", R.id.fltBtnEksilt)
         assertEquals("2", miktar("süt"))
         dokun("süt", R.id.btnAcil)
+        assertEquals(Color.WHITE, satir("süt").findViewById<Button>(R.id.btnAcil).currentTextColor)
 
         dokun("ekmek", R.id.fltBtnArttir)
         dokun("ekmek", R.id.miktarBirimLinearLayout)
