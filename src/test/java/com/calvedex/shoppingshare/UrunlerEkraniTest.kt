@@ -147,4 +147,21 @@ class UrunlerEkraniTest : DetayEkraniTesti() {
         bekle { urunAdlari() == katalog + "kefir" }
         assertEquals("1", miktar("kefir"))
     }
+
+    @Test
+    fun urunlerdenDonulunceEskiAlindiIsaretiYeniMiktarinUzerineYazilmaz() {
+        val id = listeEkle("Market", urun("süt", 2.0))
+        baslat()
+        bekle { runBlocking { dao.tumUrunleriGetir() }.size >= katalog.size }
+        listeyiAc(urunSayisi = 1)
+        tikla(detay.satir(0).findViewById(R.id.imageViewCanta))
+        tikla(gorunum(R.id.btnUrunEkle))
+        bekle { urunlerRv.adapter?.itemCount ?: 0 > 0 }
+        dokun("süt", R.id.fltBtnArttir)
+        geri()
+        bekle { activity.findViewById<RecyclerView>(R.id.recyclerViewListeDetay)?.adapter?.itemCount == 1 }
+        geri()
+        bekle { activity.findViewById<RecyclerView>(R.id.recyclerViewListeler) != null }
+        assertEquals(listOf("süt 3.0 false"), kayitlar(id))
+    }
 }

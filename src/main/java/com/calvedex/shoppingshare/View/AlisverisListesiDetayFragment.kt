@@ -132,6 +132,8 @@ class AlisverisListesiDetayFragment : Fragment(), GeriTiklandiginda, EditListene
             this,
             this
         )
+        // The new adapter gathers this visit's changes; an earlier visit's were saved on leaving.
+        geriTusunaBasilincaKaydedilecekListe = ArrayList()
         requireView().findViewById<RecyclerView>(R.id.recyclerViewListeDetay).apply {
             layoutManager = LinearLayoutManager(this@AlisverisListesiDetayFragment.context)
             adapter = detayListeAdapter
