@@ -100,7 +100,8 @@ class ListeDetayViewModel(application: Application) : BaseViewModel(application)
 
     fun detayListesiniSQLKaydetGuncelleEkBackButton(detayListe: ArrayList<ListeDetay>) {
         launch {
-            detayListe.forEach {
+            // A copy: the screen's list can grow by a tap while this loop waits on the database.
+            detayListe.toList().forEach {
                 dao.upsertDetayListe(it)
             }
             // Set only after every upsert in the loop has finished.
