@@ -21,9 +21,8 @@ abstract class DetayEkraniTesti : UygulamaTesti() {
     val detay: RecyclerView get() = gorunum(R.id.recyclerViewListeDetay)
 
     fun listeyiAc(sira: Int = 0, urunSayisi: Int) {
-        val listeler = gorunum<RecyclerView>(R.id.recyclerViewListeler)
-        bekle { (listeler.adapter?.itemCount ?: 0) > sira }
-        tikla(listeler.satir(sira))
+        bekle { (rv.adapter?.itemCount ?: 0) > sira }
+        tikla(rv.satir(sira))
         bekle { activity.findViewById<RecyclerView>(R.id.recyclerViewListeDetay)?.adapter?.itemCount == urunSayisi }
     }
 

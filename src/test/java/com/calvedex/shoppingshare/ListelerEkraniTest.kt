@@ -13,21 +13,16 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 
 /** The lists screen: create, see, expand, rename, delete, share and open a list. */
 class ListelerEkraniTest : UygulamaTesti() {
 
-    val rv get() = gorunum<RecyclerView>(R.id.recyclerViewListeler)
-
     fun ekran(satirSayisi: Int) {
         baslat()
         bekle { rv.adapter?.itemCount == satirSayisi }
     }
-
-    fun sonDialog() = ShadowDialog.getLatestDialog() as AlertDialog
 
     fun yeniListeDialogu(): AlertDialog {
         tikla(gorunum(R.id.btnListeOlustur))

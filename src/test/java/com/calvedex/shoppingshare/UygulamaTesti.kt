@@ -1,6 +1,7 @@
 package com.calvedex.shoppingshare
 
 import android.app.Activity
+import android.app.AlertDialog
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Starts the app as the launcher does and drives it through its own views. Room finishes its work
@@ -50,6 +52,11 @@ abstract class UygulamaTesti {
     }
 
     fun bekle() = bekle(bosKosul)
+
+    /** The lists screen's list of rows. */
+    val rv: RecyclerView get() = gorunum(R.id.recyclerViewListeler)
+
+    fun sonDialog() = ShadowDialog.getLatestDialog() as AlertDialog
 
     fun <T : View> gorunum(id: Int, kok: Activity = activity): T = kok.findViewById(id)
 

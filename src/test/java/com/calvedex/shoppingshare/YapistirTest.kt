@@ -14,15 +14,10 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Import of a pasted list: btnListeOlustur → btnYapistirListeOlustur → paste card → aktar. */
 class YapistirTest : UygulamaTesti() {
-
-    val rv get() = gorunum<RecyclerView>(R.id.recyclerViewListeler)
-
-    fun sonDialog() = ShadowDialog.getLatestDialog() as AlertDialog
 
     /** Puts [metin] on the clipboard (none: leaves it empty), opens the paste dialog and taps the card. */
     fun yapistir(metin: String?): AlertDialog {

@@ -46,9 +46,8 @@ class ListelerAdapter(
     }
 
     fun listeleriGuncelle(yeniListeler: List<AlisverisListesi>, yeniDetayListesi: List<ListeDetay>) {
-        val listeler = ArrayList(yeniListeler)
         alisverisListeleri.clear()
-        alisverisListeleri.addAll(listeler)
+        alisverisListeleri.addAll(yeniListeler)
         detayListesi.clear()
         detayListesi.addAll(yeniDetayListesi)
         notifyDataSetChanged()
