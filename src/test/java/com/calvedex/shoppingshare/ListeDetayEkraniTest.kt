@@ -6,6 +6,7 @@ import android.graphics.Paint
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.Window
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.ActionBar
 import androidx.recyclerview.widget.RecyclerView
@@ -72,10 +73,16 @@ class ListeDetayEkraniTest : DetayEkraniTesti() {
 
     @Test
     fun cantaIleAlindiIsaretiGeriDonuncaKaydedilir() {
-        val id = listeEkle("Market", urun("süt", 2.0), urun("ekmek", 1.0))
+        val id = listeEkle("Market", urun("süt", 2.0, acil = true), urun("ekmek", 1.0))
         baslat()
         listeyiAc(urunSayisi = 2)
-        tikla(detay.satir(0).findViewById(R.id.imageViewCanta))
+        // The row shows each tap at once: check icon, strike-through and no urgent badge, then back.
+        fun cantayaDokun(): View { tikla(detay.satir(0).findViewById(R.id.imageViewCanta)); return detay.satir(0) }
+        fun gorunen(satir: View) = listOf(shadowOf(satir.findViewById<ImageView>(R.id.imageViewCanta).drawable).createdFromResId,
+            satir.findViewById<TextView>(R.id.tvUrunAdi).paintFlags and Paint.STRIKE_THRU_TEXT_FLAG, satir.findViewById<View>(R.id.tvAcil).visibility)
+        assertEquals(listOf(R.drawable.ic_check, Paint.STRIKE_THRU_TEXT_FLAG, View.INVISIBLE), gorunen(cantayaDokun()))
+        assertEquals(listOf(R.drawable.bos_canta, 0, View.VISIBLE), gorunen(cantayaDokun()))
+        cantayaDokun()
         geri()
 
         val listeler = gorunum<RecyclerView>(R.id.recyclerViewListeler)

@@ -442,11 +442,13 @@ class AlisverisListesiDetayFragment : Fragment(), GeriTiklandiginda, EditListene
     override fun pozisyonlariYenile(eski: Int, yeni: Int) {
         eskiPosizyon = eski
         yeniPosizyon = yeni
-        // Moves the row visually; the list data itself is reordered by the caller.
+        // Moves the row visually and binds it again, so a changed bought mark shows at once; the
+        // list data itself is reordered by the caller.
         requireView().findViewById<RecyclerView>(R.id.recyclerViewListeDetay).adapter?.notifyItemMoved(
             eskiPosizyon!!,
             yeniPosizyon!!
         )
+        requireView().findViewById<RecyclerView>(R.id.recyclerViewListeDetay).adapter?.notifyItemChanged(yeniPosizyon!!)
         // Scrolls to the top when the first item is dragged away, so the top of the list stays in
         // view instead of following the moved row.
         if (eskiPosizyon==0) {
