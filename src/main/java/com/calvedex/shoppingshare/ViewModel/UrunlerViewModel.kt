@@ -7,6 +7,7 @@ import com.calvedex.shoppingshare.Model.ListeDetay
 import com.calvedex.shoppingshare.Model.Urunler
 import com.calvedex.shoppingshare.Service.AlisverisListesiDao
 import com.calvedex.shoppingshare.Service.ShoppingShareDatabase
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.util.Locale
 
@@ -29,6 +30,8 @@ class UrunlerViewModel(application: Application):BaseViewModel(application) {
     var detayListeKayitYeniMi=MutableLiveData<Boolean>()
 
     var aciklamalarHashMap=MutableLiveData<HashMap<String,String>>()
+    // The latest save of the list's amounts, which the products save waits for before it reports.
+    private var miktarKaydi: Job? = null
 
     fun urunleriYenile(){
         launch{
@@ -106,7 +109,9 @@ class UrunlerViewModel(application: Application):BaseViewModel(application) {
                     }
                 }
             }
-            // This is set only after all distinct items have been processed.
+            // Set only once the amounts save started beside this one has finished too: the screen
+            // closes on it, and closing cancels whatever is still running.
+            miktarKaydi?.join()
             miktarDegisimYapildiMi.value=true
         }
 
@@ -200,7 +205,7 @@ class UrunlerViewModel(application: Application):BaseViewModel(application) {
 
 
     fun detayListesiKayitDurumunuKontrolEtVeKaydetArttirEksilt(Uuid:Long,Urunler:ArrayList<Urunler>,aciklamalarHashMap: HashMap<String, String>){
-        launch{
+        miktarKaydi=launch{
 
 
             var listDetayId:Long?=0
