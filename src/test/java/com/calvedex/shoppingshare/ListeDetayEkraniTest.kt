@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.app.ActionBar
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -30,7 +31,7 @@ abstract class DetayEkraniTesti : UygulamaTesti() {
     fun adlar() = (0 until detay.adapter!!.itemCount).map { detay.satir(it).findViewById<TextView>(R.id.tvUrunAdi).text.toString() }
 
     fun geri() { activity.onBackPressedDispatcher.onBackPressed(); bekle() }
-    fun yukari() { activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(android.R.id.home)); bekle() }
+    fun yukari(kez: Int = 1) { repeat(kez) { activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(android.R.id.home)) }; bekle() }
 
     /** Taps the action bar's share item and gives back the shared text (null when nothing started). */
     fun paylas(): String? {
@@ -104,26 +105,28 @@ class ListeDetayEkraniTest : DetayEkraniTesti() {
 
     @Test
     fun yukariOkDuraklatmaVeUrunEkleDeAlindiIsaretiniKaydeder() {
-        val id = listeEkle("Market", urun("süt", 2.0), urun("ekmek", 1.0), urun("elma", 3.0))
+        val id = listeEkle("Market", urun("süt", 2.0), urun("ekmek", 1.0), urun("elma", 3.0), urun("süt", 1.0, "lt"))
         fun alinanlar() = urunleri(id).filter { it.urunAlindiMi == true }.map { it.listeUrunAdi }
         fun cantaya(ad: String) = tikla(detay.satir(adlar().indexOf(ad)).findViewById(R.id.imageViewCanta))
         baslat()
-        listeyiAc(urunSayisi = 3)
-        cantaya("süt")
-        yukari()
-        bekle { alinanlar() == listOf("süt") }
-        assertEquals(View.VISIBLE, gorunum<View>(R.id.recyclerViewListeler).visibility)
+        listeyiAc(urunSayisi = 4)
+        // Both items named süt are saved, and a second tap on up before the save ends closes only this screen.
+        adlar().indices.filter { adlar()[it] == "süt" }.forEach { tikla(detay.satir(it).findViewById(R.id.imageViewCanta)) }
+        yukari(kez = 2)
+        bekle { alinanlar() == listOf("süt", "süt") }
+        bekle { activity.findViewById<View>(R.id.recyclerViewListeler)?.visibility == View.VISIBLE }
+        assertFalse(activity.isFinishing)
 
-        listeyiAc(urunSayisi = 3)
+        listeyiAc(urunSayisi = 4)
         cantaya("ekmek")
         kontrol.pause()
-        bekle { alinanlar() == listOf("süt", "ekmek") }
+        bekle { alinanlar() == listOf("süt", "ekmek", "süt") }
         bekle()
         kontrol.resume()
 
         cantaya("elma")
         tikla(gorunum(R.id.btnUrunEkle))
-        bekle { alinanlar() == listOf("süt", "ekmek", "elma") }
+        bekle { alinanlar() == listOf("süt", "ekmek", "elma", "süt") }
         bekle { activity.findViewById<View>(R.id.recyclerViewUrunler) != null }
     }
 

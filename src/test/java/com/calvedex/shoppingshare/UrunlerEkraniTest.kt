@@ -66,11 +66,11 @@ class UrunlerEkraniTest : DetayEkraniTesti() {
 
         dokun("ekmek", R.id.fltBtnArttir)
         dokun("ekmek", R.id.miktarBirimLinearLayout)
-        diyalogda<EditText>(R.id.etMiktar).setText("3")
+        diyalogda<EditText>(R.id.etMiktar).setText("2,5")
         yaz(diyalogda(R.id.etBirim), "ad(et)")
         yaz(diyalogda(R.id.etAciklama), "(taze)")
         tikla(diyalogda(R.id.btnTamam))
-        assertEquals("3", miktar("ekmek"))
+        assertEquals("2.5", miktar("ekmek"))
 
         dokun("elma", R.id.tvAciklama)
         assertEquals(View.GONE, diyalogda<View>(R.id.linearLayout).visibility)
@@ -80,7 +80,7 @@ class UrunlerEkraniTest : DetayEkraniTesti() {
         geri()
         bekle { activity.findViewById<RecyclerView>(R.id.recyclerViewListeDetay)?.adapter?.itemCount == 3 }
         assertEquals(listOf("süt", "elma", "ekmek"), adlar())
-        assertEquals(listOf("elma 2.0 kg yeşil false", "süt 2.0 true", "ekmek 3.0 adet taze false"), kayitlar(id))
+        assertEquals(listOf("elma 2.0 kg yeşil false", "süt 2.0 true", "ekmek 2.5 adet taze false"), kayitlar(id))
     }
 
     fun kayitlar(id: Long) = urunleri(id).map {

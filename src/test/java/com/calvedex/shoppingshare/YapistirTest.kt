@@ -68,6 +68,12 @@ class YapistirTest : UygulamaTesti() {
             listOf(it.listeUrunAdi, it.listeUrunMiktari, it.birim, it.aciklama, it.aciliyetDurumu, it.urunAlindiMi)
         }.sortedBy { it[0] as String }
         assertEquals(ozet(market), ozet(yeni.listeId))
+
+        // A new paste dialog closed with nothing pasted in it saves nothing.
+        tikla(gorunum(R.id.btnListeOlustur))
+        tikla(sonDialog().findViewById(R.id.btnYapistirListeOlustur))
+        aktar(sonDialog())
+        assertEquals(3, listeler().size)
     }
 
     @Test

@@ -56,9 +56,10 @@ class AnaFragmentDetayListAdapter(
 
             urunAdi.text = oanOlusturulanDetayList.listeUrunAdi
             // aciklama cannot be null, so only an empty note hides the field; otherwise it shows
-            // in brackets, e.g. "(ripe)".
+            // in brackets, e.g. "(ripe)", on a recycled row too.
             if (!oanOlusturulanDetayList.aciklama.isNullOrEmpty()) {
                 aciklama.text = "(" + oanOlusturulanDetayList.aciklama.toString() + ")"
+                aciklama.visibility = View.VISIBLE
 
             } else {
                 aciklama.text = ""
@@ -75,6 +76,10 @@ class AnaFragmentDetayListAdapter(
          eğer aciliyet durumunu true ise ürünün ismi kırmızı gözükecek.Eğer aciliyetDurumu false ise yeşil gözükecektir.
     */
             if (oanOlusturulanDetayList.urunAlindiMi == false) {
+                // A recycled row may still be struck through from a bought item.
+                urunAdi.paintFlags = urunAdi.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+                urunMiktari.paintFlags = urunMiktari.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+                aciklama.paintFlags = aciklama.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                 // A null urgency matches neither check, so the row keeps whatever colour the view
                 // already had.
                 if (oanOlusturulanDetayList.aciliyetDurumu == true) {

@@ -270,10 +270,11 @@ class ListeDetayAdapter(
 					oAnOlusturulanListeDetay!!.aciklama = yeniAciklama
 					oAnOlusturulanListeDetay!!.listeUrunAdi = yeniUrunAdi
 					// Virgül ile ayrılmışsa noktaya çevirip double değeri elde etme
+					// A text that is no number, such as a lone ".", keeps the amount, as an empty one does.
 					if (!yeniMiktar.isEmpty()) {
 						oAnOlusturulanListeDetay!!.listeUrunMiktari =
 							yeniMiktar.replace(",", ".")
-								.toDouble()
+								.toDoubleOrNull() ?: oAnOlusturulanListeDetay!!.listeUrunMiktari
 					}
 
 					oAnOlusturulanListeDetay!!.birim = yeniBirim
@@ -368,9 +369,8 @@ class ListeDetayAdapter(
 		}
 
 		 /**
-		  * Keeps at most one entry per product name. An item whose name is already present
-		  * replaces that entry (the first match), otherwise it is appended. So two different items
-		  * with the same name share one slot.
+		  * Keeps at most one entry per item (its listDetayId). An item already present replaces
+		  * that entry, otherwise it is appended, so two items with the same name keep one slot each.
 		  */
 		 internal fun geriTusunaBasilincaKaydedilecekListeDuzenle(oAnOlusturulanListeDetay: ListeDetay){
 			if(geriTusunaBasilincaKaydedilecekListe.size!=0){
@@ -378,7 +378,7 @@ class ListeDetayAdapter(
 				var tekraraFlagi: Boolean = false
 				var listeIndexİ: Int = -1
 				for (i in 0 until geriTusunaBasilincaKaydedilecekListe.size) {
-					if (geriTusunaBasilincaKaydedilecekListe[i].listeUrunAdi == oAnOlusturulanListeDetay.listeUrunAdi) {
+					if (geriTusunaBasilincaKaydedilecekListe[i].listDetayId == oAnOlusturulanListeDetay.listDetayId) {
 						tekraraFlagi = true
 						listeIndexİ = i
 						break

@@ -8,7 +8,8 @@ internal class TopluSecimClickListener(private val holder: ListeDetayAdapter.Vie
         detay.listeUrunAdi = holder.etUrunAdi.text.toString()
         if(holder.etMiktar.text.isNullOrEmpty())
             holder.etMiktar.setText(0.0.toString())
-        detay.listeUrunMiktari = holder.etMiktar.text.toString().toDouble()
+        // A decimal comma reads as a point; text that is no number, such as a lone ".", counts as 0.
+        detay.listeUrunMiktari = holder.etMiktar.text.toString().replace(",", ".").toDoubleOrNull() ?: 0.0
         detay.birim = holder.etBirim.text.toString()
         detay.aciklama = holder.aciklama.text.toString()
         // Throws if the item has no bagliOlduguListId.

@@ -5,10 +5,10 @@ import android.text.Spanned
 
 class TopluSecimInputFilter(private val blockCharacterSet: String) : InputFilter {
 
-    // Drops the typed text when it occurs in the blocked character set
+    // Drops the typed text when any of its characters is in the blocked character set
     override fun filter(source: CharSequence?, start: Int, end: Int, dest: Spanned?, dstart: Int, dend: Int): CharSequence? {
-        // The whole typed chunk must occur as a substring. Null keeps the input unchanged.
-        return if (source != null && blockCharacterSet.contains(source.toString())) {
+        // Each inserted character is checked. Null keeps the input unchanged.
+        return if (source != null && source.subSequence(start, end).any { blockCharacterSet.contains(it) }) {
             ""
         } else null }
 }

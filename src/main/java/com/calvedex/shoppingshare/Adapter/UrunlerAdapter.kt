@@ -582,7 +582,10 @@ class UrunlerAdapter(
                 var birim = dialogView.findViewById<EditText>(R.id.etBirim).text.toString()
                 var aciklama = dialogView.findViewById<TextInputEditText>(R.id.etAciklama).text.toString()
 
-                if (miktar.isNullOrEmpty()) miktar = 0.0.toString()
+                // A decimal comma (2,5) reads as a point; text that is no number, such as a lone
+                // ".", counts as empty.
+                miktar = miktar.replace(",", ".")
+                if (miktar.toDoubleOrNull() == null) miktar = 0.0.toString()
 
                 // The !! throws if the product has no name.
                 if (aciklama.isNotEmpty()) {

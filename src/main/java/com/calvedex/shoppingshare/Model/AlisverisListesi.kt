@@ -7,13 +7,13 @@ import androidx.room.PrimaryKey
 /**
  * A listeId of 0 leaves the key unset, so Room assigns one on insert.
  */
-@Entity(tableName = "Alisveris_Listeleri")
+@Entity(tableName = "AlisverisListeleri")
 data class AlisverisListesi(
     @PrimaryKey(autoGenerate = true)
     var listeId: Long = 0,
-    @ColumnInfo(name = "Liste_Adi")
+    @ColumnInfo(name = "listeAdi")
     var listeAdi: String?,
-    @ColumnInfo(name = "Paylasim_Durumu")
+    @ColumnInfo(name = "paylasim")
     var paylasim: Boolean
 ) {
     // Gövdede tanımlandığı için equals/hashCode/toString dışında kalır

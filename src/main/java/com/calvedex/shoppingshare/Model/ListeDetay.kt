@@ -4,19 +4,19 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "liste_detay")
+@Entity(tableName = "listeDetay")
 data class ListeDetay (
     @PrimaryKey(autoGenerate = true)
     var listDetayId: Long? = 0,
-    @ColumnInfo(name = "uDetay_UrunAdi")
+    @ColumnInfo(name = "listeUrunAdi")
     var listeUrunAdi: String?,
-    @ColumnInfo(name = "uDetay_UrunMiktari")
+    @ColumnInfo(name = "listeUrunMiktari")
     var listeUrunMiktari: Double?,
-    @ColumnInfo(name = "uDetay_BagliOlduguListId")
+    @ColumnInfo(name = "bagliOlduguListId")
     var bagliOlduguListId : Long?,
-    @ColumnInfo(name = "uDetay_UrunDurumu")
+    @ColumnInfo(name = "urunAlindiMi")
     var urunAlindiMi: Boolean?,
-    @ColumnInfo(name = "uDetay_aciliyetDurumu")
+    @ColumnInfo(name = "aciliyetDurumu")
     var aciliyetDurumu: Boolean?
 ) {
     /**

@@ -4,15 +4,15 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "Urunler")
+@Entity(tableName = "urunler")
 data class Urunler(
     @PrimaryKey(autoGenerate = true)
     var urunId: Long? = 0,
-    @ColumnInfo(name = "Urun_Adi")
+    @ColumnInfo(name = "urunAdi")
     var urunAdi: String?,
-    @ColumnInfo(name = "Urun_Alinma_Sayisi")
+    @ColumnInfo(name = "urunAlinmaSayisi")
     var urunAlinmaSayisi: Int?,
-    @ColumnInfo(name = "Urun_Aciliyet_Durumu")
+    @ColumnInfo(name = "aciliyetDurumu")
     var aciliyetDurumu: Boolean?
 ) {
     /**

@@ -30,15 +30,15 @@ interface AlisverisListesiDao {
 
     // veritabanında uuid sınıf yapısına uygun olan veride insert işlemi diyoruz.
 
-    @Query("select * from listeler")
+    @Query("select * from AlisverisListeleri")
     suspend fun TumAlisverisListeleriniGetir(): List<AlisverisListesi>
     // alisverisListeleri değişkenimdeki tüm verileri getirir. listeler tablosu.
 
-    @Query("DELETE FROM listeler")
+    @Query("DELETE FROM AlisverisListeleri")
     suspend fun TumAlisverisListeleriniSil()
     // Alisverisleri tablosında bulunan tüm verileri siler.
 
-    @Query("DELETE FROM listeler WHERE listeUuid = :listId")
+    @Query("DELETE FROM AlisverisListeleri WHERE listeId = :listId")
     suspend fun alisverisListesiSil(listId: Long)
     //silmek istediğimiz verinin onun uuid Id sayısına göre o satırdaki veriyi siliyoruz.
 
@@ -69,7 +69,7 @@ interface AlisverisListesiDao {
      * SQLite table names ignore case, so listedetay here and listeDetay elsewhere are the same
      * table. A list id with no rows gives an empty list.
      */
-    @Query("select * from listedetay where bagli_listeId = :aranan")
+    @Query("select * from listedetay where bagliOlduguListId = :aranan")
     suspend fun arananDetayListeGetir(aranan: Long): List<ListeDetay>
 
     /**
@@ -79,15 +79,15 @@ interface AlisverisListesiDao {
     suspend fun tumDetayListeSil()
 
     /**
-     * urunAdi is matched with = rather than LIKE, so case and spacing must match exactly. An empty
+     * listeUrunAdi is matched with = rather than LIKE, so case and spacing must match exactly. An empty
      * result means the product is not yet in that list.
      */
-    @Query("select * from listedetay where bagli_listeId = :bagliOlduguListId and urunAdi = :listeUrunAdi ")
+    @Query("select * from listedetay where bagliOlduguListId = :bagliOlduguListId and listeUrunAdi = :listeUrunAdi ")
     suspend fun detayListesineEklenenUrunListedeVarMi(bagliOlduguListId: Long, listeUrunAdi: String): List<ListeDetay>
 
     /**
      * An id with no matching row deletes nothing and raises no error.
      */
-    @Query("delete from listeDetay where listeDetayId=:listDetayId")
+    @Query("delete from listeDetay where listDetayId=:listDetayId")
     suspend fun detayListedenUrunSil(listDetayId:Long)
 }

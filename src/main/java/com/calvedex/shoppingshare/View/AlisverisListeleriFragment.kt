@@ -140,6 +140,9 @@ class AlisverisListeleriFragment : Fragment(), ListeListener {
     }
 
     fun dialogDuzenle(yeniListemi :Boolean){
+        // Each dialog starts with nothing pasted, so its create button saves only a paste made in it.
+        yapistirBaslik = ""
+        yapistirDetayList = arrayListOf()
         val mDialogView =
             LayoutInflater.from(requireContext()).inflate(R.layout.liste_ekle_dialog, null)
         val mAlertDialog = AlertDialog.Builder(requireContext())
@@ -169,6 +172,8 @@ class AlisverisListeleriFragment : Fragment(), ListeListener {
                 else{
 
                 }
+                // Observers added by earlier taps and dialogs go first, so only this card is updated.
+                viewModel.yapistirGelenDetayList.removeObservers(viewLifecycleOwner)
                 // The success check reads the title cached by the yapistirBaslik observer. If the
                 // title has not arrived before this item list, or either value is empty, the card
                 // shows the error state.
@@ -438,10 +443,10 @@ class AlisverisListeleriFragment : Fragment(), ListeListener {
         requireView().findViewById<AdView>(R.id.adViewListeler).loadAd(adRequest)
 
         requireView().findViewById<AdView>(R.id.adViewListeler).adListener = object: AdListener() {
-            // The ad view is shown only after a successful load. A failed load leaves its
-            // visibility unchanged.
+            // The ad view is shown only after a successful load, if this screen's view still
+            // exists. A failed load leaves its visibility unchanged.
             override fun onAdLoaded() {
-                requireView().findViewById<AdView>(R.id.adViewListeler).visibility=View.VISIBLE
+                view?.findViewById<AdView>(R.id.adViewListeler)?.visibility=View.VISIBLE
                 System.out.println("REKLAM YUKLENDİ")
                 super.onAdLoaded()
             }

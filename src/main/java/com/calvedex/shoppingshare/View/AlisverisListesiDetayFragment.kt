@@ -268,7 +268,9 @@ class AlisverisListesiDetayFragment : Fragment(), GeriTiklandiginda, EditListene
                             } else {
                                 if (b) {
                                     // Goes through the dispatcher, so the back callback still
-                                    // runs, sees ustBackButton and disables itself.
+                                    // runs, sees ustBackButton and disables itself. The observers
+                                    // added by each tap go first, so only one press is passed on.
+                                    viewModel.geriTusuBasildigindaListeKaydiYapildiMi.removeObservers(viewLifecycleOwner)
                                     requireActivity().onBackPressed()
                                 }
                             }
@@ -422,7 +424,7 @@ class AlisverisListesiDetayFragment : Fragment(), GeriTiklandiginda, EditListene
             .adListener = object : AdListener() {
             // The ad view becomes visible only once an ad has actually loaded.
             override fun onAdLoaded() {
-                requireView().findViewById<AdView>(R.id.adViewDetay).visibility = View.VISIBLE
+                view?.findViewById<AdView>(R.id.adViewDetay)?.visibility = View.VISIBLE
 
                 super.onAdLoaded()
             }

@@ -303,7 +303,7 @@ class UrunlerFragment : Fragment(), EkleClickListener {
         requireView().findViewById<AdView>(R.id.adViewUrunler).adListener = object : AdListener(){
             override fun onAdLoaded() {
                 // The ad view becomes visible only after an ad has loaded.
-                requireView().findViewById<AdView>(R.id.adViewUrunler).visibility = AdView.VISIBLE
+                view?.findViewById<AdView>(R.id.adViewUrunler)?.visibility = AdView.VISIBLE
                 super.onAdLoaded()
             }
         }

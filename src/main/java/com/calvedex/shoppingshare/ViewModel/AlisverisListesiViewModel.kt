@@ -430,7 +430,8 @@ class AlisverisListesiViewModel(application: Application) : BaseViewModel(applic
 
                                 else {
 
-                                    birim=urunSatirı.substring(urunSatirı.indexOf((miktar))+miktar.length)
+                                    // As for unbought items, the unit ends before an alarm marker.
+                                    birim=urunSatirı.substring(urunSatirı.indexOf((miktar))+miktar.length).substringBeforeLast(alarmBell)
 
                                 }
 
