@@ -111,7 +111,7 @@ class ListeDetayEkraniTest : DetayEkraniTesti() {
         baslat()
         listeyiAc(urunSayisi = 4)
         // Both items named süt are saved, and a second tap on up before the save ends closes only this screen.
-        adlar().indices.filter { adlar()[it] == "süt" }.forEach { tikla(detay.satir(it).findViewById(R.id.imageViewCanta)) }
+        adlar().withIndex().filter { it.value == "süt" }.forEach { tikla(detay.satir(it.index).findViewById(R.id.imageViewCanta)) }
         yukari(kez = 2)
         bekle { alinanlar() == listOf("süt", "süt") }
         bekle { activity.findViewById<View>(R.id.recyclerViewListeler)?.visibility == View.VISIBLE }
