@@ -328,7 +328,6 @@ class AlisverisListeleriFragment : Fragment(), ListeListener {
     private fun sendMessage(liste: AlisverisListesi, detayListe: ArrayList<ListeDetay>) {
 
         var shareContent =  "" //mesaj içeriği
-        this.context?.packageManager
         // The list name is framed by asterisks, followed by a blank line. For example, "*****
         // Market  ***** \n" then "\n ".
         val stringLine = "*****  "+liste.listeAdi+"  ***** \n"
@@ -345,10 +344,9 @@ class AlisverisListeleriFragment : Fragment(), ListeListener {
 
             //alınma durumu, aciliyet ve sıraya göre sıralama
             val sortedList = detayListe.sortedWith(compareBy<ListeDetay>{ it.urunAlindiMi }.thenByDescending { it.aciliyetDurumu }.thenBy { it.listDetayId})
-            StringBuilder().appendCodePoint(0x1F892).toString()
 
-            var mesajSiparisLOne: String=""
-            var mesajTamamlananlarListOne: String=""
+            var mesajAlinacaklar: String=""
+            var mesajTamamlananlar: String=""
             // Unbought items build the upper section and bought items the lower one. They are
             // joined below with an underscore divider, so the sort order holds inside each
             // section.
@@ -358,59 +356,53 @@ class AlisverisListeleriFragment : Fragment(), ListeListener {
                         // Each line is the name, an arrow, the formatted amount, the unit and,
                         // only when the note is not empty, the note in parentheses. For example,
                         // "✓ Milk ➡ 2 lt (cold) \n ".
-                        val text17 = "✓ "+urun.listeUrunAdi+" ➡ "+df.format(urun.listeUrunMiktari)+" "+urun.birim+" ("+urun.aciklama+") \n "
-                        mesajTamamlananlarListOne+=text17
+                        mesajTamamlananlar+="✓ "+urun.listeUrunAdi+" ➡ "+df.format(urun.listeUrunMiktari)+" "+urun.birim+" ("+urun.aciklama+") \n "
                     }
                     else{
-                        val text18 = "✓ "+urun.listeUrunAdi+" ➡ "+df.format(urun.listeUrunMiktari)+" "+urun.birim+" \n "
-                        mesajTamamlananlarListOne+=text18
+                        mesajTamamlananlar+="✓ "+urun.listeUrunAdi+" ➡ "+df.format(urun.listeUrunMiktari)+" "+urun.birim+" \n "
                     }
                 }
                 else{
-                    val saticiHan = String(Character.toChars(128722)) // Alışveriş arabası emojisi
-                    val ambulans = String(Character.toChars(128680)) // Siren emojisi
+                    val emojiBuy = String(Character.toChars(128722)) // Alışveriş arabası emojisi
+                    val emojiAcil = String(Character.toChars(128680)) // Siren emojisi
                     // Urgent items get the siren appended after the unit or note, which makes four
                     // line shapes for unbought items.
                     if(urun.aciliyetDurumu==true){
                         if(urun.aciklama!=""){
-                            val text15 = saticiHan+" "+urun.listeUrunAdi+" ➡ "+df.format(urun.listeUrunMiktari)+" "+urun.birim+" ("+urun.aciklama+") "+ambulans+" \n "
-                            mesajSiparisLOne+=text15
+                            mesajAlinacaklar+=emojiBuy+" "+urun.listeUrunAdi+" ➡ "+df.format(urun.listeUrunMiktari)+" "+urun.birim+" ("+urun.aciklama+") "+emojiAcil+" \n "
                         }
                         else{
-                            val text16 = saticiHan+" "+urun.listeUrunAdi+" ➡ "+df.format(urun.listeUrunMiktari)+" "+urun.birim+" "+ambulans+" \n "
-                            mesajSiparisLOne+=text16
+                            mesajAlinacaklar+=emojiBuy+" "+urun.listeUrunAdi+" ➡ "+df.format(urun.listeUrunMiktari)+" "+urun.birim+" "+emojiAcil+" \n "
                         }
                     }
                     else{
                         if(urun.aciklama!=""){
-                            val text13 = saticiHan+" "+urun.listeUrunAdi+" ➡ "+df.format(urun.listeUrunMiktari)+" "+urun.birim+" ("+urun.aciklama+") \n "
-                            mesajSiparisLOne+=text13
+                            mesajAlinacaklar+=emojiBuy+" "+urun.listeUrunAdi+" ➡ "+df.format(urun.listeUrunMiktari)+" "+urun.birim+" ("+urun.aciklama+") \n "
                         }
                         else{
-                            val text14 = saticiHan+" "+urun.listeUrunAdi+" ➡ "+df.format(urun.listeUrunMiktari)+" "+urun.birim+" \n "
-                            mesajSiparisLOne+=text14
+                            mesajAlinacaklar+=emojiBuy+" "+urun.listeUrunAdi+" ➡ "+df.format(urun.listeUrunMiktari)+" "+urun.birim+" \n "
                         }
                     }
                 }
             }
-            shareContent+= mesajSiparisLOne
+            shareContent+= mesajAlinacaklar
             shareContent+="__________________ \n"
-            shareContent+=mesajTamamlananlarListOne
+            shareContent+=mesajTamamlananlar
 
-            val text14 = getString(R.string.mesaj_app_kopyalama_metni)
-            val text15 = getString(R.string.shoppingshare_uygulamasi_icin)
-            shareContent+="\n " +text14+" \n"+text15+" https://link.example/app"
+            val kopyalamaMetni = getString(R.string.mesaj_app_kopyalama_metni)
+            val uygulamaAdiMetni = getString(R.string.shoppingshare_uygulamasi_icin)
+            shareContent+="\n " +kopyalamaMetni+" \n"+uygulamaAdiMetni+" https://link.example/app"
 
             shareIntent.putExtra(Intent.EXTRA_SUBJECT, liste.listeAdi+" - ShoppingShare App") //listeye ait isim atandı
             shareIntent.putExtra(Intent.EXTRA_TEXT, shareContent) //mesaj içeriği atıyoruz
-            val text12 = getString(R.string.lutfen_mesaj_icin_uygulama_seciniz)
+            val baslik = getString(R.string.lutfen_mesaj_icin_uygulama_seciniz)
             // Uses the nullable context, so no chooser starts if the fragment is detached. The
             // chooser title asks the user to pick an app.
-            this.context?.startActivity(Intent.createChooser(shareIntent, text12))
+            this.context?.startActivity(Intent.createChooser(shareIntent, baslik))
 
         } catch (e: PackageManager.NameNotFoundException) {
-            val text13 = getString(R.string.uygulama_cihazinizda_yuklu_degil)
-            Toast.makeText(requireContext(),text13, Toast.LENGTH_LONG).show()
+            val uyari = getString(R.string.uygulama_cihazinizda_yuklu_degil)
+            Toast.makeText(requireContext(),uyari, Toast.LENGTH_LONG).show()
             Log.e("Uygulama", "Uygulama is not installed in this device")
         }
     }

@@ -306,7 +306,6 @@ class AlisverisListesiDetayFragment : Fragment(), GeriTiklandiginda, EditListene
 
 
     private fun sendMessage(liste: String, detayListe: ArrayList<ListeDetay>) {
-        val pm: PackageManager? = context?.packageManager
         var mesaj = "*****  $liste  ***** \n"
         mesaj += "\n "
         // Up to three decimals with trailing zeros dropped: 2.0 prints "2", 2.5 prints "2.5",
@@ -325,8 +324,6 @@ class AlisverisListesiDetayFragment : Fragment(), GeriTiklandiginda, EditListene
                     it.aciliyetDurumu
                 }.thenBy { it.listDetayId }
             )
-            val emojiOk = StringBuilder().appendCodePoint(0x1F892).toString()
-
             var ekleneceklerUrunler = ""
             var ekleneceklerAlindiMi = ""
             for (liveDetay in sortedList) {
@@ -395,9 +392,9 @@ class AlisverisListesiDetayFragment : Fragment(), GeriTiklandiginda, EditListene
             mesaj += "__________________ \n"
             mesaj += ekleneceklerAlindiMi
             val kopyalamaMetni = getString(R.string.mesaj_app_kopyalama_metni)
-            val ppNameMsg = getString(R.string.shoppingshare_uygulamasi_icin)
+            val uygulamaAdiMetni = getString(R.string.shoppingshare_uygulamasi_icin)
             // Every item line ends in "\n ", so each following line begins with a space.
-            mesaj += "\n $kopyalamaMetni \n" + "$ppNameMsg https://app-link.example/download"
+            mesaj += "\n $kopyalamaMetni \n" + "$uygulamaAdiMetni https://app-link.example/download"
             intent.putExtra(Intent.EXTRA_SUBJECT, "$liste - ShoppingShare App")
             intent.putExtra(Intent.EXTRA_TEXT, mesaj)
 
