@@ -2,7 +2,6 @@ package com.calvedex.shoppingshare.ViewModel
 
 import android.app.Activity
 import android.app.Application
-import android.content.ClipDescription
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.SharedPreferences
@@ -124,18 +123,11 @@ class AlisverisListesiViewModel(application: Application) : BaseViewModel(applic
         if (panoDoluMu!!){
             val clip = clipboard!!.primaryClip!!
 
-            if (clip.description.hasMimeType(ClipDescription.MIMETYPE_TEXT_PLAIN)) {
-                val item = clip.getItemAt(0)
-
-                item.text.toString()
-
-            }
-
-           val item2 = clip.getItemAt(0)
+           val item = clip.getItemAt(0)
 
             // coerceToText also turns non-text clips into text, so any clip type reaches the
             // parser.
-            yapistirilanData=item2.coerceToText(activity).toString()
+            yapistirilanData=item.coerceToText(activity).toString()
 
         }
 
@@ -198,20 +190,18 @@ class AlisverisListesiViewModel(application: Application) : BaseViewModel(applic
                                 // *****". The next "*" is at 8, so the title is " Market ", which
                                 // trims to "Market".
                                 val baslikbasi = satirlar[0].indexOf("*")+5
-                                val baslik2 =satirlar[0].substring(baslikbasi)
+                                val baslikMetni =satirlar[0].substring(baslikbasi)
 
-                                val baslikSonu: Int = baslik2.indexOf("*")
-                                val baslik3: String = baslik2.substring(0, baslikSonu)
+                                val baslikSonu: Int = baslikMetni.indexOf("*")
 
-                                val baslik4 = baslik3.trim()
                                 //This is the Header Title of The shopping List
 
-                                baslikLabel = baslik4
+                                baslikLabel = baslikMetni.substring(0, baslikSonu).trim()
 
-                                println("BAŞLIKK :"+baslik4)
+                                println("BAŞLIKK :"+baslikLabel)
 
 
-                                yapistirBaslik.value=baslik4
+                                yapistirBaslik.value=baslikLabel
 
                                 }
                 else{
@@ -229,7 +219,7 @@ class AlisverisListesiViewModel(application: Application) : BaseViewModel(applic
 
                     var satir = satirHam.trim()
 
-                    val itemTotal = StringBuilder().appendCodePoint(0x1F6D2).toString()
+                    val emojiBuy = StringBuilder().appendCodePoint(0x1F6D2).toString()
 
                     val alarmBell = StringBuilder().appendCodePoint(0x1F6A8).toString()
                   var aciklama= ""
@@ -250,14 +240,14 @@ class AlisverisListesiViewModel(application: Application) : BaseViewModel(applic
 
                     // With no "➡", indexOf gives -1, so the +1 above keeps the whole line.
                     urunSatirı = urunSatirı.trim()
-                    var AcikliklarArii=urunSatirı.trim().split(" ")
+                    var urunSatiriKelimeleri=urunSatirı.trim().split(" ")
 
                     //Items not yet bought
 
-                    if (ayrilmisListesi.contains(itemTotal)){
+                    if (ayrilmisListesi.contains(emojiBuy)){
                   // The marker built from code point 0x1F6D2 lies above 0xFFFF, so it is two
                   // UTF-16 chars; hence +2 here, while the single-char "✓" below uses +1.
-                  var urunAdi=satir.substring(satir.indexOf(itemTotal)+2)
+                  var urunAdi=satir.substring(satir.indexOf(emojiBuy)+2)
                   // A marked line without "➡" gives indexOf -1 and throws. The catch then shows
                   // the error toast, and yapistirGelenDetayList is not updated for that paste at
                   // all.
@@ -271,15 +261,15 @@ class AlisverisListesiViewModel(application: Application) : BaseViewModel(applic
 
 
 
-                    var miktar = AcikliklarArii[0]
+                    var miktar = urunSatiriKelimeleri[0]
 
                println("MİKTAR : "+miktar)
                aciklama=""
 
                         // Description
-                        for (deneme in AcikliklarArii) {
+                        for (kelime in urunSatiriKelimeleri) {
 
-                            if (deneme.contains("(")){
+                            if (kelime.contains("(")){
 
                                 var acikamaBelliolmasi = urunSatirı.indexOf("➡")+1
                                 var aciklamasi= urunSatirı.substring(acikamaBelliolmasi)
@@ -304,7 +294,7 @@ class AlisverisListesiViewModel(application: Application) : BaseViewModel(applic
                                 // This runs once per token, and the birim left after the last
                                 // token is the one kept. By then aciklama reflects any "(" token
                                 // on the line. A line with only a quantity keeps birim empty.
-                                if (AcikliklarArii.size >1){
+                                if (urunSatiriKelimeleri.size >1){
 
                                 if (aciklama.isNotEmpty()){
 
@@ -323,7 +313,7 @@ class AlisverisListesiViewModel(application: Application) : BaseViewModel(applic
 
                                }
 
-                                else if (aciklama.isEmpty()&& AcikliklarArii.contains(alarmBell)){
+                                else if (aciklama.isEmpty()&& urunSatiriKelimeleri.contains(alarmBell)){
 
 
                                 var birimBas= urunSatirı.indexOf(miktar)+miktar.length
@@ -339,7 +329,7 @@ class AlisverisListesiViewModel(application: Application) : BaseViewModel(applic
                             }
 
 
-                            else if (aciklama.isEmpty()&&AcikliklarArii.contains(alarmBell)==false){
+                            else if (aciklama.isEmpty()&&urunSatiriKelimeleri.contains(alarmBell)==false){
 
                                 var birimBas= urunSatirı.indexOf(miktar)+miktar.length
                                 birim=urunSatirı.substring(birimBas)
@@ -355,7 +345,7 @@ class AlisverisListesiViewModel(application: Application) : BaseViewModel(applic
 
                             // Qantity part
                             println("BİRİM :$birim")
-                            println("DİZİ BOYUTU : "+AcikliklarArii.size)
+                            println("DİZİ BOYUTU : "+urunSatiriKelimeleri.size)
 
                             if (ayrilmisListesi.contains(alarmBell)){
                               ikazli=true
@@ -390,13 +380,13 @@ class AlisverisListesiViewModel(application: Application) : BaseViewModel(applic
 
 
                         //the size
-                        var miktar = AcikliklarArii[0]
+                        var miktar = urunSatiriKelimeleri[0]
 
                         println("MİKTAR : "+miktar)
 
-                        for (deneme in AcikliklarArii){
+                        for (kelime in urunSatiriKelimeleri){
 
-                            if (deneme.contains("(")){
+                            if (kelime.contains("(")){
 
                                 var acikamaBelliolmasi = urunSatirı.indexOf("➡")+1
                                 var aciklamasi= urunSatirı.substring(acikamaBelliolmasi)
@@ -416,7 +406,7 @@ class AlisverisListesiViewModel(application: Application) : BaseViewModel(applic
 
 
 
-                            if (AcikliklarArii.size >1){
+                            if (urunSatiriKelimeleri.size >1){
 
                                 if (aciklama.isNotEmpty()){
 
@@ -443,7 +433,7 @@ class AlisverisListesiViewModel(application: Application) : BaseViewModel(applic
 
                         // Qantity part
                         println("BİRİM :$birim")
-                        println("DİZİ BOYUTU : "+AcikliklarArii.size)
+                        println("DİZİ BOYUTU : "+urunSatiriKelimeleri.size)
 
                         if (ayrilmisListesi.contains(alarmBell)){
                             ikazli=true
