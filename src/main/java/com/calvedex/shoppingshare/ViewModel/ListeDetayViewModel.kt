@@ -28,9 +28,7 @@ class ListeDetayViewModel(application: Application) : BaseViewModel(application)
     fun arananListeyiGetir(detayList: Long) {
         launch {
             detayListeYukleniyor.value = true
-            // The cast requires the DAO to return an ArrayList; any other List type throws
-            // ClassCastException.
-            val detaylistesiSQL: ArrayList<ListeDetay> = dao.arananDetayListeGetir(detayList) as ArrayList<ListeDetay>
+            val detaylistesiSQL = dao.arananDetayListeGetir(detayList)
             //eğer listedeki ürünün miktarı 0 ise ürün silinecek.
             var detayListesiSQLDuzenlenen: MutableList<ListeDetay> = mutableListOf<ListeDetay>()
 
@@ -63,12 +61,12 @@ class ListeDetayViewModel(application: Application) : BaseViewModel(application)
         launch {
             // The LIKE wildcards only narrow the candidates; the first row whose name matches
             // exactly gives the id.
-            val bulunanUrun = dao.arananUrunuGetir("%${arananUrun}%") as ArrayList<Urunler>
-            var sqlUrunData: Long? = 0
+            val bulunanUrun = dao.arananUrunuGetir("%${arananUrun}%")
+            var bulunanUrunId: Long? = 0
             var urunBulundu = false
             for (data in bulunanUrun) {
                 if (data.urunAdi == urun.listeUrunAdi) {
-                    sqlUrunData = data.urunId
+                    bulunanUrunId = data.urunId
                     urunBulundu = true
                     break
                 }
@@ -83,7 +81,7 @@ class ListeDetayViewModel(application: Application) : BaseViewModel(application)
             else {
                 // Reusing the found id makes the upsert overwrite that row instead of adding a
                 // duplicate.
-                val yeniUrun = Urunler(sqlUrunData, urun.listeUrunAdi, 0, urun.aciliyetDurumu)
+                val yeniUrun = Urunler(bulunanUrunId, urun.listeUrunAdi, 0, urun.aciliyetDurumu)
                 yeniUrun.urunBirim = urun.birim
                 dao.upsertUrun(yeniUrun)
             }

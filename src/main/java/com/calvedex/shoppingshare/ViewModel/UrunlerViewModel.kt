@@ -35,7 +35,7 @@ class UrunlerViewModel(application: Application):BaseViewModel(application) {
 
     fun urunleriYenile(){
         launch{
-            urunler.value=dao.tumUrunleriGetir() as ArrayList<Urunler>
+            urunler.value=dao.tumUrunleriGetir()
             urunlerYukleniyor.value=true
         }
     }
@@ -81,10 +81,10 @@ class UrunlerViewModel(application: Application):BaseViewModel(application) {
         launch{
 
             // distinctBy keeps the first item for each name, so later duplicates are ignored.
-            val modifiedList2 = parametreUrunler.distinctBy { it.urunAdi }
+            val tekilUrunler = parametreUrunler.distinctBy { it.urunAdi }
             var urunId:Long?=0
             val tumUrunler=dao.tumUrunleriGetir()
-            modifiedList2.forEach {urun->
+            tekilUrunler.forEach {urun->
                 var durum=false
                 for (kayitliUrun in tumUrunler){
                     // Unlike urunEklemeDurumuKontrolu, this comparison is exact and
@@ -122,8 +122,7 @@ class UrunlerViewModel(application: Application):BaseViewModel(application) {
         launch{
             val urunAdi=arananUrun.trim()
             if (urunAdi.isEmpty()){
-                val gelenUrunler=dao.tumUrunleriGetir() as ArrayList<Urunler>
-                urunler.value=gelenUrunler
+                urunler.value=dao.tumUrunleriGetir()
             }else{
                 // The trailing % limits results to names starting with the trimmed text.
                 val gelenUrunler=dao.arananUrunuGetir("$urunAdi%") as ArrayList<Urunler>
@@ -143,21 +142,13 @@ class UrunlerViewModel(application: Application):BaseViewModel(application) {
     }
 
 
-    fun detayListesiKayitDurumunuKontrolEtVeKaydet(Uuid:Long,data:Urunler,aciklamalarHashMap: HashMap<String, String>){
+    fun detayListesiKayitDurumunuKontrolEtVeKaydet(listeUuid:Long,data:Urunler,aciklamalarHashMap: HashMap<String, String>){
         launch{
             var listDetayId:Long?=0
 
-            val detayListesi=dao.arananDetayListeGetir(Uuid) as ArrayList<ListeDetay>
+            val detayListesi=dao.arananDetayListeGetir(listeUuid)
             // This publishes the detail list as it was before this save.
             tumDetayListeleri.value=detayListesi
-            val urunlerListesi=dao.tumUrunleriGetir() as ArrayList<Urunler>
-
-            // The position of the product in the product list is looked up but not used
-            for (i in 0 until urunlerListesi.size){
-                if (urunlerListesi[i].urunAdi==data.urunAdi){
-                    break
-                }
-            }
 
             var durum=false
             if (detayListesi.isNotEmpty()){
@@ -170,7 +161,7 @@ class UrunlerViewModel(application: Application):BaseViewModel(application) {
                 }
             }
             if (durum==false){
-                val listeDetay=ListeDetay(null,data.urunAdi,data.urunmiktari,Uuid,false,data.aciliyetDurumu)
+                val listeDetay=ListeDetay(null,data.urunAdi,data.urunmiktari,listeUuid,false,data.aciliyetDurumu)
                 listeDetay.birim=data.urunBirim
                 // A description is copied only when it is non-empty; otherwise the entry keeps its
                 // default.
@@ -186,7 +177,7 @@ class UrunlerViewModel(application: Application):BaseViewModel(application) {
                 // an existing one was overwritten.
                 detayListeKayitYeniMi.value=true
             }else{
-                val yeniListeDetay=ListeDetay(listDetayId,data.urunAdi,data.urunmiktari,Uuid,false,data.aciliyetDurumu)
+                val yeniListeDetay=ListeDetay(listDetayId,data.urunAdi,data.urunmiktari,listeUuid,false,data.aciliyetDurumu)
                 yeniListeDetay.birim=data.urunBirim
                 val aciklama=aciklamalarHashMap.get(data.urunAdi)
                 if (aciklamalarHashMap.containsKey(data.urunAdi)){
@@ -204,19 +195,19 @@ class UrunlerViewModel(application: Application):BaseViewModel(application) {
 
 
 
-    fun detayListesiKayitDurumunuKontrolEtVeKaydetArttirEksilt(Uuid:Long,Urunler:ArrayList<Urunler>,aciklamalarHashMap: HashMap<String, String>){
+    fun detayListesiKayitDurumunuKontrolEtVeKaydetArttirEksilt(listeUuid:Long,urunListesi:ArrayList<Urunler>,aciklamalarHashMap: HashMap<String, String>){
         miktarKaydi=launch{
 
 
             var listDetayId:Long?=0
 
-            val detayListesi=dao.arananDetayListeGetir(Uuid) as ArrayList<ListeDetay>
+            val detayListesi=dao.arananDetayListeGetir(listeUuid)
             tumDetayListeleri.value=detayListesi
 
             // Only the first item per name is written; later duplicates are dropped.
-            val modifiedList = Urunler.distinctBy { it.urunAdi }
+            val tekilUrunler = urunListesi.distinctBy { it.urunAdi }
 
-            modifiedList.forEach { parametreUrun->
+            tekilUrunler.forEach { parametreUrun->
                 var durum=false
                 if (detayListesi.isNotEmpty()){
                     for (i in 0 until detayListesi.size){
@@ -228,7 +219,7 @@ class UrunlerViewModel(application: Application):BaseViewModel(application) {
                     }
                 }
                 if (durum==true){
-                    val listeDetay=ListeDetay(listDetayId,parametreUrun.urunAdi,parametreUrun.urunmiktari,Uuid,false,parametreUrun.aciliyetDurumu)
+                    val listeDetay=ListeDetay(listDetayId,parametreUrun.urunAdi,parametreUrun.urunmiktari,listeUuid,false,parametreUrun.aciliyetDurumu)
                     listeDetay.birim=parametreUrun.urunBirim
                     val aciklama=aciklamalarHashMap.get(parametreUrun.urunAdi)
                     if (aciklamalarHashMap.containsKey(parametreUrun.urunAdi)){
@@ -242,7 +233,7 @@ class UrunlerViewModel(application: Application):BaseViewModel(application) {
                     // written.
                     detayListeKayitYeniMi.value=false
                 }else{
-                    val yeniListeDetay=ListeDetay(null,parametreUrun.urunAdi,parametreUrun.urunmiktari,Uuid,false,parametreUrun.aciliyetDurumu)
+                    val yeniListeDetay=ListeDetay(null,parametreUrun.urunAdi,parametreUrun.urunmiktari,listeUuid,false,parametreUrun.aciliyetDurumu)
                     yeniListeDetay.birim=parametreUrun.urunBirim
                     val aciklama=aciklamalarHashMap.get(parametreUrun.urunAdi)
                     if (aciklamalarHashMap.containsKey(parametreUrun.urunAdi)){
@@ -261,11 +252,11 @@ class UrunlerViewModel(application: Application):BaseViewModel(application) {
         }
     }
 
-    fun detayListeninMiktariniUrunlerListesineAktar(Uuid:Long,arananUrun:String){
+    fun detayListeninMiktariniUrunlerListesineAktar(listeUuid:Long,arananUrun:String){
         launch{
 
             val aramaDegeri=arananUrun.trim().lowercase(Locale.getDefault())
-            val detaylistesi=dao.arananDetayListeGetir(Uuid) as ArrayList<ListeDetay>
+            val detaylistesi=dao.arananDetayListeGetir(listeUuid)
             tumDetayListeleri.value=detaylistesi
 
             val aciklamalar = HashMap<String, String>()
@@ -288,7 +279,6 @@ class UrunlerViewModel(application: Application):BaseViewModel(application) {
                  urunlerListesi =dao.arananUrunuGetir("%$aramaDegeri%") as ArrayList<Urunler>
             }
 
-            val urun1=Urunler(-1,aramaDegeri,0,false)
             if (urunlerListesi.isNotEmpty()){
 
                 // A row with id -1 and the search text goes on top when no exact name match
@@ -300,7 +290,7 @@ class UrunlerViewModel(application: Application):BaseViewModel(application) {
             }else{
                 // With no results, the only row is a placeholder with id -1 holding the search
                 // text.
-                urunlerListesi.add(0,urun1)
+                urunlerListesi.add(0,Urunler(-1,aramaDegeri,0,false))
             }
 
             // Every row's quantity and urgency are cleared first, so rows not in this list show
