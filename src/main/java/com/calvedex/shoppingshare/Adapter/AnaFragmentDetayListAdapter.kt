@@ -49,16 +49,16 @@ class AnaFragmentDetayListAdapter(
         var aciklama =
             tekSatirListe.findViewById<TextView>(R.id.tvAnaDetayAciklama)
 
-        fun setData(oanOlusturulanDetayList: ListeDetay, position: Int) {
+        fun setData(oanOlusturulanDetay: ListeDetay, position: Int) {
             // Drops trailing zeros and keeps at most three decimals: 2.0 shows "2" and 1.25 shows
             // "1.25".
             val formatter = DecimalFormat("0.###")
 
-            urunAdi.text = oanOlusturulanDetayList.listeUrunAdi
+            urunAdi.text = oanOlusturulanDetay.listeUrunAdi
             // aciklama cannot be null, so only an empty note hides the field; otherwise it shows
             // in brackets, e.g. "(ripe)", on a recycled row too.
-            if (!oanOlusturulanDetayList.aciklama.isNullOrEmpty()) {
-                aciklama.text = "(" + oanOlusturulanDetayList.aciklama.toString() + ")"
+            if (!oanOlusturulanDetay.aciklama.isNullOrEmpty()) {
+                aciklama.text = "(" + oanOlusturulanDetay.aciklama.toString() + ")"
                 aciklama.visibility = View.VISIBLE
 
             } else {
@@ -69,25 +69,25 @@ class AnaFragmentDetayListAdapter(
             // The amount is followed by the unit, e.g. 2.0 and "kg" give "2 kg"; the amount must
             // be non-null here.
             urunMiktari.text =
-                formatter.format(oanOlusturulanDetayList.listeUrunMiktari) + " " + oanOlusturulanDetayList.birim.toString()
+                formatter.format(oanOlusturulanDetay.listeUrunMiktari) + " " + oanOlusturulanDetay.birim.toString()
 
             /*
         urunAlindiMi true olduğunda ürün adının tamamen üzeri çizilecek eğer urunAlindiMi false ise hangi renkle gösterleceğini kontrol edicez.
          eğer aciliyet durumunu true ise ürünün ismi kırmızı gözükecek.Eğer aciliyetDurumu false ise yeşil gözükecektir.
     */
-            if (oanOlusturulanDetayList.urunAlindiMi == false) {
+            if (oanOlusturulanDetay.urunAlindiMi == false) {
                 // A recycled row may still be struck through from a bought item.
                 urunAdi.paintFlags = urunAdi.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                 urunMiktari.paintFlags = urunMiktari.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                 aciklama.paintFlags = aciklama.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                 // A null urgency matches neither check, so the row keeps whatever colour the view
                 // already had.
-                if (oanOlusturulanDetayList.aciliyetDurumu == true) {
+                if (oanOlusturulanDetay.aciliyetDurumu == true) {
                     urunAdi.setTextColor(Color.parseColor("#e76f51"))
                     urunMiktari.setTextColor(Color.parseColor("#e76f51"))
 
                 }
-                if (oanOlusturulanDetayList.aciliyetDurumu == false) {
+                if (oanOlusturulanDetay.aciliyetDurumu == false) {
                     urunAdi.setTextColor(Color.parseColor("#2a9d8f"))
                     urunMiktari.setTextColor(Color.parseColor("#2a9d8f"))
 

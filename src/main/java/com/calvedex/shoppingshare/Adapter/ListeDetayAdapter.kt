@@ -32,7 +32,7 @@ import com.google.firebase.auth.FirebaseAuth
 import java.text.DecimalFormat
 
 class ListeDetayAdapter(
-	var activity: Fragment,
+	var fragment: Fragment,
 	var detayListeleri: ArrayList<ListeDetay>,
 	var viewModel: ListeDetayViewModel?,
 	var listener: GeriTiklandiginda,
@@ -46,7 +46,7 @@ class ListeDetayAdapter(
 	var isEnable = false
 	var isSelectAll = false
 	var secilenItem = -1
-	var selectList = kotlin.collections.ArrayList<ListeDetay>()
+	var selectList = ArrayList<ListeDetay>()
 	var secilenOgelerScrolling = ArrayList<Int>()
 	/**
 	 * Formats quantities without trailing zeros, for example 3.0 becomes "3".
@@ -220,14 +220,14 @@ class ListeDetayAdapter(
 				isEdit = false
 				btnAcil.setOnClickListener {
 
-					if (oAnOlusturulanListeDetay?.aciliyetDurumu == true) {
+					if (oAnOlusturulanListeDetay.aciliyetDurumu == true) {
 						btnAcil.setBackgroundResource(R.drawable.oncelikli_buton)
 						btnAcil.setTextColor(Color.parseColor("#F44336"))
-						oAnOlusturulanListeDetay!!.aciliyetDurumu = false
+						oAnOlusturulanListeDetay.aciliyetDurumu = false
 					} else {
 						btnAcil.setBackgroundResource(R.drawable.oncelikli_buton_tiklama)
 						btnAcil.setTextColor(Color.parseColor("#FFFFFF"))
-						oAnOlusturulanListeDetay!!.aciliyetDurumu = true
+						oAnOlusturulanListeDetay.aciliyetDurumu = true
 					}
 
 					secildikceListeyiGuncelle(
@@ -242,7 +242,7 @@ class ListeDetayAdapter(
 
 
 				if (!isEdit) {
-					gorunuleriDuzenle(oAnOlusturulanListeDetay!!)
+					gorunuleriDuzenle(oAnOlusturulanListeDetay)
 				}
 
 			}
@@ -253,7 +253,7 @@ class ListeDetayAdapter(
 				val mUserId = FirebaseAuth.getInstance().currentUser!!.uid
 
 				//sadece talep oluşturan kişi alınma işlemini yapabilsin
-				if (mUserId == oAnOlusturulanListeDetay!!.userId) {
+				if (mUserId == oAnOlusturulanListeDetay.userId) {
 
 
 					editListener.isEdit(false)
@@ -267,17 +267,17 @@ class ListeDetayAdapter(
 					val yeniAciklama = aciklama.text.toString()
 					val yeniBirim = etBirim.text.toString()
 
-					oAnOlusturulanListeDetay!!.aciklama = yeniAciklama
-					oAnOlusturulanListeDetay!!.listeUrunAdi = yeniUrunAdi
+					oAnOlusturulanListeDetay.aciklama = yeniAciklama
+					oAnOlusturulanListeDetay.listeUrunAdi = yeniUrunAdi
 					// Virgül ile ayrılmışsa noktaya çevirip double değeri elde etme
 					// A text that is no number, such as a lone ".", keeps the amount, as an empty one does.
 					if (!yeniMiktar.isEmpty()) {
-						oAnOlusturulanListeDetay!!.listeUrunMiktari =
+						oAnOlusturulanListeDetay.listeUrunMiktari =
 							yeniMiktar.replace(",", ".")
-								.toDoubleOrNull() ?: oAnOlusturulanListeDetay!!.listeUrunMiktari
+								.toDoubleOrNull() ?: oAnOlusturulanListeDetay.listeUrunMiktari
 					}
 
-					oAnOlusturulanListeDetay!!.birim = yeniBirim
+					oAnOlusturulanListeDetay.birim = yeniBirim
 
 					secildikceListeyiGuncelle(
 						detayListeleri, detayListeleri.indexOf(oAnOlusturulanListeDetay),
@@ -290,7 +290,7 @@ class ListeDetayAdapter(
 				} else {
 					// Kullanıcıya bir uyarı göster
 					Toast.makeText(
-						activity.context,
+						fragment.context,
 						"Sadece talep oluşturan kişi geri alma işlemi yapabilir!",
 						Toast.LENGTH_SHORT
 					).show()
@@ -324,7 +324,7 @@ class ListeDetayAdapter(
 
 			if (oAnOlusturulanListeDetay.aciliyetDurumu == true) {
 				aciliyetDurumu.visibility = View.VISIBLE
-				aciliyetDurumu.text = activity.getString(R.string.oncelikli)
+				aciliyetDurumu.text = fragment.getString(R.string.oncelikli)
 			} else {
 				aciliyetDurumu.visibility = View.INVISIBLE
 			}
@@ -349,7 +349,7 @@ class ListeDetayAdapter(
 
 				if (oAnOlusturulanListeDetay.aciliyetDurumu == true) {
 					aciliyetDurumu.visibility = View.VISIBLE
-					aciliyetDurumu.text = activity.getString(R.string.oncelikli)
+					aciliyetDurumu.text = fragment.getString(R.string.oncelikli)
 				}
 				imgCanta.setImageResource(R.drawable.bos_canta)
 				// Setting 0 clears every paint flag on the view, not only strike-through.
@@ -399,19 +399,18 @@ class ListeDetayAdapter(
 		internal fun clickItem(holder: ViewHolder) {
 			// Selection state is read from the iVSec visibility, not from selectList, so both must
 			// be changed together.
-			var oAnOlusturulanListeDetay = detayListeleri!![holder.adapterPosition]
+			var oAnOlusturulanListeDetay = detayListeleri[holder.adapterPosition]
 
-			val isSelected = iVSec
-			if (isSelected.visibility == View.GONE) {
+			if (iVSec.visibility == View.GONE) {
 				secilenOgelerScrolling.add(adapterPosition)
-				isSelected.visibility = View.VISIBLE
+				iVSec.visibility = View.VISIBLE
 				itemView.setBackgroundColor(Color.LTGRAY)
 				selectList.add(oAnOlusturulanListeDetay)
 			} else {
 				// On a list of Int this removes the first element equal to the position, not the
 				// element at that index.
 				secilenOgelerScrolling.remove(adapterPosition)
-				isSelected.visibility = View.GONE
+				iVSec.visibility = View.GONE
 				itemView.setBackgroundColor(Color.TRANSPARENT)
 				selectList.remove(oAnOlusturulanListeDetay)
 			}

@@ -115,10 +115,6 @@ class UrunlerAdapter(
 
         var btnAcil:Button = tekSatirUrun.findViewById(R.id.btnAcil)
         var acilLayout:LinearLayout = tekSatirUrun.findViewById(R.id.acilLinearLayout)
-        /**
-         * Looks up the same id as miktarBirimLayout, so both fields point to one view.
-         */
-        var miktarBirimLAyout:LinearLayout = tekSatirUrun.findViewById(R.id.miktarBirimLinearLayout)
 
         var cardview:CardView = tekSatirUrun.findViewById(R.id.cardViewUrunler)
 
@@ -191,9 +187,8 @@ class UrunlerAdapter(
         }
         urunAdi.setText(oAnOlusturulanUrun.urunAdi)
 
-        var message = urunAdi.text
         // A row with an empty product name is hidden entirely.
-        if(message.isNullOrEmpty()) {
+        if(urunAdi.text.isNullOrEmpty()) {
             cardview.visibility = View.GONE
         }else{
             cardview.visibility = View.VISIBLE
@@ -285,7 +280,7 @@ class UrunlerAdapter(
 
 
         //MİKTAR BİRİM
-        miktarBirimLAyout.setOnClickListener {
+        miktarBirimLayout.setOnClickListener {
 
             var neredenTıklandigi = "birimmiktarLayout"
           dialogCalistir(oAnOlusturulanUrun, neredenTıklandigi)
@@ -425,8 +420,6 @@ class UrunlerAdapter(
             } else {
                 miktariDegisenUrunDizisi.add(oAnOlusturulanUrun)
             }
-
-            var urunId = oAnOlusturulanUrun.urunId?.toLong()
 
                 listener.arttirEksiltButonTiklandiginda(miktariDegisenUrunDizisi,aciklamalarHashMap)
 
