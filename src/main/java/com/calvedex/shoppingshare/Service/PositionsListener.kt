@@ -6,6 +6,6 @@ package com.calvedex.shoppingshare.Service
 interface PositionsListener {
 
     //pozisyonları yenilemek için yazılan fonsiyon
-    fun pozisyonlariYenile(eskiPosizyon:Int,yeniPozisyon:Int)
+    fun pozisyonlariYenile(eskiPozisyon:Int,yeniPozisyon:Int)
 
 }

@@ -45,7 +45,7 @@ class AlisverisListeleriFragment : Fragment(), ListeListener {
     lateinit var viewModel: AlisverisListesiViewModel
 
     var yapistirListeMi: Boolean = false
-    var tumAlisverisLsiteleri = arrayListOf<AlisverisListesi>()
+    var tumAlisverisListeleri = arrayListOf<AlisverisListesi>()
     private var alisverisListeleriAdapter : ListelerAdapter = ListelerAdapter(context, arrayListOf(), arrayListOf(),null, this)
     var yapistirBaslik : String=""
     var yapistirDetayList  = arrayListOf<ListeDetay>()
@@ -246,7 +246,7 @@ class AlisverisListeleriFragment : Fragment(), ListeListener {
             if(it!=null){
                 // Only cached here. The adapter is refreshed when detayListesi emits, so a new set
                 // of lists appears only after a following details emission.
-                tumAlisverisLsiteleri = it as ArrayList<AlisverisListesi>
+                tumAlisverisListeleri = it as ArrayList<AlisverisListesi>
                 requireView().findViewById<RecyclerView>(R.id.recyclerViewListeler).visibility = View.VISIBLE
             }
 
@@ -257,7 +257,7 @@ class AlisverisListeleriFragment : Fragment(), ListeListener {
             if (it != null) {
                 // Passes the lists cached above together with their details. If details arrive
                 // first, they are paired with the previous lists.
-                alisverisListeleriAdapter.listeleriGuncelle(tumAlisverisLsiteleri,it)
+                alisverisListeleriAdapter.listeleriGuncelle(tumAlisverisListeleri,it)
             }
         })
 

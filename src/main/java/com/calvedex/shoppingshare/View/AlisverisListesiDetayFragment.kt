@@ -52,8 +52,8 @@ class AlisverisListesiDetayFragment : Fragment(), GeriTiklandiginda, EditListene
     private var listeUuid = 0L
     private var listeAdi = ""
     var gonderilecekListe = ArrayList<ListeDetay>()
-    var eskiPosizyon: Int? = null
-    var yeniPosizyon: Int? = null
+    var eskiPozisyon: Int? = null
+    var yeniPozisyon: Int? = null
     var ustBackButton = false
     var geriTusunaBasilincaKaydedilecekListe = ArrayList<ListeDetay>()
 
@@ -439,18 +439,18 @@ class AlisverisListesiDetayFragment : Fragment(), GeriTiklandiginda, EditListene
     }
 
     override fun pozisyonlariYenile(eski: Int, yeni: Int) {
-        eskiPosizyon = eski
-        yeniPosizyon = yeni
+        eskiPozisyon = eski
+        yeniPozisyon = yeni
         // Moves the row visually and binds it again, so a changed bought mark shows at once; the
         // list data itself is reordered by the caller.
         requireView().findViewById<RecyclerView>(R.id.recyclerViewListeDetay).adapter?.notifyItemMoved(
-            eskiPosizyon!!,
-            yeniPosizyon!!
+            eskiPozisyon!!,
+            yeniPozisyon!!
         )
-        requireView().findViewById<RecyclerView>(R.id.recyclerViewListeDetay).adapter?.notifyItemChanged(yeniPosizyon!!)
+        requireView().findViewById<RecyclerView>(R.id.recyclerViewListeDetay).adapter?.notifyItemChanged(yeniPozisyon!!)
         // Scrolls to the top when the first item is dragged away, so the top of the list stays in
         // view instead of following the moved row.
-        if (eskiPosizyon==0) {
+        if (eskiPozisyon==0) {
             requireView().findViewById<RecyclerView>(R.id.recyclerViewListeDetay).layoutManager?.scrollToPosition(
                 0
             )
