@@ -160,7 +160,7 @@ class ListeDetayAdapter(
 				//liste düzenle aktifse
 				editListener.isEdit(true)
 
-				cardview.setBackgroundColor(Color.parseColor("#FFFFFF"))
+				cardview.setBackgroundColor(Color.WHITE)
 				detayListeleri.size.also { println(it) }
 				duzenleLayout.visibility = View.VISIBLE
 				bilgileriGosterLayout.visibility = View.GONE
@@ -209,7 +209,7 @@ class ListeDetayAdapter(
 				if (oAnOlusturulanListeDetay.aciliyetDurumu == true) {
 
 					btnAcil.setBackgroundResource(R.drawable.oncelikli_buton_tiklama)
-					btnAcil.setTextColor(Color.parseColor("#FFFFFF"))
+					btnAcil.setTextColor(Color.WHITE)
 				} else {
 					btnAcil.setBackgroundResource(R.drawable.oncelikli_buton)
 					btnAcil.setTextColor(Color.parseColor("#F44336"))
@@ -226,7 +226,7 @@ class ListeDetayAdapter(
 						oAnOlusturulanListeDetay.aciliyetDurumu = false
 					} else {
 						btnAcil.setBackgroundResource(R.drawable.oncelikli_buton_tiklama)
-						btnAcil.setTextColor(Color.parseColor("#FFFFFF"))
+						btnAcil.setTextColor(Color.WHITE)
 						oAnOlusturulanListeDetay.aciliyetDurumu = true
 					}
 
@@ -356,10 +356,10 @@ class ListeDetayAdapter(
 				urunAdi.paintFlags = 0
 				urunmiktari.paintFlags = 0
 				tvbirim.paintFlags = 0
-				urunAdi.setTextColor(Color.parseColor("#000000"))
-				urunmiktari.setTextColor(Color.parseColor("#000000"))
+				urunAdi.setTextColor(Color.BLACK)
+				urunmiktari.setTextColor(Color.BLACK)
 				tvbirim.setTextColor(Color.parseColor("#393333"))
-				cardview.setBackgroundColor(Color.parseColor("#FFFFFF"))
+				cardview.setBackgroundColor(Color.WHITE)
 				urunAdi.setTypeface(null, Typeface.NORMAL)
 				urunmiktari.setTypeface(null, Typeface.BOLD)
 				tvbirim.setTypeface(null, Typeface.NORMAL)

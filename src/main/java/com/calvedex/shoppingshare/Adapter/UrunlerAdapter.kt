@@ -182,7 +182,7 @@ class UrunlerAdapter(
             birim.setTextColor(Color.GRAY)
             birim.setTypeface(null, Typeface.ITALIC)
         }else{
-            birim.setTextColor(Color.parseColor("#000000"))
+            birim.setTextColor(Color.BLACK)
             birim.setTypeface(null, Typeface.BOLD)
         }
         urunAdi.setText(oAnOlusturulanUrun.urunAdi)
@@ -244,14 +244,14 @@ class UrunlerAdapter(
                         birim.setTextColor(Color.GRAY)
                         birim.setTypeface(null, Typeface.ITALIC)
                     }else{
-                        birim.setTextColor(Color.parseColor("#000000"))
+                        birim.setTextColor(Color.BLACK)
                         birim.setTypeface(null, Typeface.BOLD)
                     }
 
 
                     if (dizi.aciliyetDurumu == true) {
                         btnAcil.setBackgroundResource(R.drawable.oncelikli_buton_tiklama)
-                        btnAcil.setTextColor(Color.parseColor("#FFFFFF"))
+                        btnAcil.setTextColor(Color.WHITE)
                     } else {
                         btnAcil.setBackgroundResource(R.drawable.oncelikli_buton)
                         btnAcil.setTextColor(Color.parseColor("#F44336"))
@@ -322,7 +322,7 @@ class UrunlerAdapter(
         //ÖNCELİKLİ Eklendi butonuna tıklandığında
         if (oAnOlusturulanUrun.aciliyetDurumu == true) {
             btnAcil.setBackgroundResource(R.drawable.oncelikli_buton_tiklama)
-            btnAcil.setTextColor(Color.parseColor("#FFFFFF"))
+            btnAcil.setTextColor(Color.WHITE)
         } else {
             btnAcil.setBackgroundResource(R.drawable.oncelikli_buton)
             btnAcil.setTextColor(Color.parseColor("#F44336"))
@@ -338,7 +338,7 @@ class UrunlerAdapter(
 
             } else {
                 btnAcil.setBackgroundResource(R.drawable.oncelikli_buton_tiklama)
-                btnAcil.setTextColor(Color.parseColor("#FFFFFF"))
+                btnAcil.setTextColor(Color.WHITE)
                 oAnOlusturulanUrun.aciliyetDurumu = true
             }
 
@@ -646,7 +646,7 @@ class UrunlerAdapter(
                         this@ViewHolder.birim.setTextColor(Color.GRAY)
                         this@ViewHolder.birim.setTypeface(null, Typeface.ITALIC)
                     }else{
-                        this@ViewHolder.birim.setTextColor(Color.parseColor("#000000"))
+                        this@ViewHolder.birim.setTextColor(Color.BLACK)
                         this@ViewHolder.birim.setTypeface(null, Typeface.BOLD)
                     }
 
