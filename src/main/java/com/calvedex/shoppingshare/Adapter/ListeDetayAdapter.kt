@@ -4,8 +4,6 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Typeface
 import android.text.Editable
-import android.text.InputFilter
-import android.text.Spanned
 import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
@@ -179,28 +177,9 @@ class ListeDetayAdapter(
 
 				// Belirli karakterlerin girilmesini engellemek için InputFilter
 				var engellenenKelimeler = "()" // Engellenecek karakterler
-				// If any inserted character is one of "()", the whole inserted chunk is dropped by
-				// returning "". So pasting "a(b" inserts nothing. Returning null keeps the input
-				// unchanged.
-				val inputFilter = object : InputFilter {
-					override fun filter(
-						source: CharSequence?,
-						start: Int,
-						end: Int,
-						dest: Spanned?,
-						dstart: Int,
-						dend: Int
-					): CharSequence? {
-						if (source != null) {
-							for (i in start until end) {
-								if (engellenenKelimeler.contains(source[i])) {
-									return ""
-								}
-							}
-						}
-						return null
-					}
-				}
+				// If any inserted character is one of "()", the whole inserted chunk is dropped, so
+				// pasting "a(b" inserts nothing.
+				val inputFilter = TopluSecimInputFilter(engellenenKelimeler)
 
 				// EditText'e InputFilter'ı uygulayın
 				aciklama.filters = arrayOf(inputFilter)
